@@ -1,0 +1,11 @@
+package app.callback.action;
+
+public interface CompletionCallback<DATA> {
+    /**
+     * 完成请求调用
+     */
+    void onComplete();
+
+    void onError(String errorMsg);
+
+}

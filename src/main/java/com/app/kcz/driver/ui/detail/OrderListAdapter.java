@@ -1,0 +1,82 @@
+package com.app.kcz.driver.ui.detail;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.kcz.driver.databinding.OrderDetailRouteListItemBinding;
+import com.app.kcz.driver.entiy.AddressesItem;
+import com.yunmayi.base.customview.BaseCustomView;
+import com.yunmayi.base.customview.BaseDataModel;
+import com.yunmayi.base.customview.ICustomViewActionListener;
+import com.yunmayi.base.recyclerview.BaseViewHolder;
+
+import listener.OnItemActionListener;
+
+import java.util.List;
+
+/**
+ * Route list for the detail screen. Every item must be a BaseDataModel for the cast in
+ * onBindViewHolder.
+ */
+public class OrderListAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> implements ICustomViewActionListener {
+    public final int viewType = 1;
+    public List<T> items;
+    public OnItemActionListener actionListener;
+
+    @Override
+    public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
+        holder.bind((BaseDataModel) items.get(position));
+    }
+
+    @NonNull
+    @Override
+    public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        BaseCustomView<OrderDetailRouteListItemBinding, AddressesItem> customView = null;
+        // Only view type 1 builds a row, and getItemViewType returns 1 only for AddressesItem. The
+        // list must therefore hold only AddressesItem.
+        if (viewType == 1) {
+            customView = new OrderRouteItemView(parent.getContext());
+        }
+        // The adapter listens to each row and relays its actions to actionListener.
+        customView.setActionListener(this);
+        return new BaseViewHolder(customView);
+    }
+
+    public void setActionListener(OnItemActionListener actionListener) {
+        this.actionListener = actionListener;
+    }
+
+    /**
+     * Keeps the given list by reference and redraws every row.
+     */
+    public void setItems(List<T> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list shows zero rows.
+        return items != null ? items.size() : 0;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        T type = items.get(position);
+        if (type instanceof AddressesItem) {
+            return 1;
+        }
+        return -1;
+    }
+
+    @Override
+    public void onAction(int action, View view, BaseDataModel customViewModel, int position) {
+        // Row actions are dropped while no listener is set.
+        if (actionListener != null) {
+            actionListener.onAction(action, view, customViewModel, position);
+        }
+    }
+}

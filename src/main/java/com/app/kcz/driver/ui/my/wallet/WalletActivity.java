@@ -1,0 +1,99 @@
+package com.app.kcz.driver.ui.my.wallet;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.app.kcz.driver.R;
+import com.app.kcz.driver.databinding.ActivityWalletBinding;
+import com.app.kcz.driver.ui.my.MyBaseListAdapter;
+import com.yunmayi.base.activity.BaseActivity;
+import com.yunmayi.base.customview.BaseDataModel;
+
+import java.util.List;
+
+import listener.LoadMoreListener;
+import listener.RefreshListener;
+import paging.ListPageView;
+import refresh.RefreshHost;
+
+/**
+ * Lists wallet records a page at a time. The view model sends results back through the
+ * ListPageView callbacks implemented here.
+ */
+public class WalletActivity extends BaseActivity<WalletViewModel, ActivityWalletBinding> implements ListPageView<List<BaseDataModel>>, RefreshListener, LoadMoreListener {
+
+    public MyBaseListAdapter adapter;
+
+    @Override
+    public int getVariableId() {
+        return 27;
+    }
+
+    @Override
+    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_wallet;
+    }
+
+    @Override
+    public boolean isFeatureEnabled() {
+        return false;
+    }
+
+    @Override
+    public void initView(ActivityWalletBinding binding, WalletViewModel viewModel) {
+        // Must come before any load, because every result and error from the view model is
+        // delivered to this view.
+        viewModel.setView(this);
+        adapter = new MyBaseListAdapter();
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        this.binding.recyclerView.setAdapter(adapter);
+        this.binding.refreshLayout.C(this);
+        this.binding.refreshLayout.B(this);
+    }
+
+    @Override
+    public void showData(List<BaseDataModel> data) {
+        this.binding.recyclerView.setVisibility(View.VISIBLE);
+        this.binding.emptyView.setVisibility(View.GONE);
+        adapter.setItems(data);
+    }
+
+    @Override
+    public void showError(String err) {
+        showToast(err);
+    }
+
+    @Override
+    public void showEmpty() {
+        this.binding.refreshLayout.setVisibility(View.GONE);
+        this.binding.emptyView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Runs on every return to this screen, including coming back from a withdrawal, so driver
+        // info and page 1 are fetched again.
+        viewModel.loadDriverInfo();
+        viewModel.refresh();
+    }
+
+    @Override
+    public void onRefresh(@NonNull RefreshHost refreshLayout) {
+        viewModel.refresh();
+        // The refresh indicator is closed as soon as the request is sent, not when its result
+        // arrives.
+        refreshLayout.completeRefresh();
+    }
+
+    @Override
+    public void onLoadMore(@NonNull RefreshHost refreshLayout) {
+        // Does nothing when there is no further page.
+        viewModel.loadNextPage();
+        refreshLayout.completeLoadMore();
+    }
+}
