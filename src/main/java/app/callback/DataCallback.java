@@ -16,9 +16,9 @@ public interface DataCallback<DATA> {
 
 
     /**
-     * 开启请求调用
+     * 请求成功但没有数据时调用
      */
-    void onStart();
+    void onEmpty();
 
 
     /**

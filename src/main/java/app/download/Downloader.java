@@ -1,9 +1,9 @@
 package app.download;
 
-import c1.c0_2;
-import c1.f0_2;
-import c1.f_2;
-import c1.h0_2;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -29,8 +29,8 @@ public class Downloader {
 	 * them return the first one stored.
 	 */
 	public static final AtomicReference<Downloader> INSTANCE = new AtomicReference<>();
-	public c0_2 client;
-	public HashMap<String, f_2> calls = new HashMap<>();
+	public OkHttpClient client;
+	public HashMap<String, Call> calls = new HashMap<>();
 
 	/**
 	 * Overwritten by each download call and read later, when the file is prepared and written.
@@ -38,10 +38,10 @@ public class Downloader {
 	public String saveDir;
 
 	public Downloader() {
-		client = new c0_2.b_2()
-				.c(50, TimeUnit.SECONDS)
-				.d(50, TimeUnit.SECONDS)
-				.b();
+		client = new OkHttpClient.Builder()
+				.connectTimeout(50, TimeUnit.SECONDS)
+				.readTimeout(50, TimeUnit.SECONDS)
+				.build();
 	}
 
 	public static Downloader getInstance() {
@@ -85,11 +85,11 @@ public class Downloader {
 	 */
 	public final long fetchContentLength(String url) {
 		long contentLength = -1;
-		f0_2 request = new f0_2.a_2().i(url).b();
+		Request request = new Request.Builder().url(url).build();
 		try {
-			h0_2 response = client.a(request).execute();
-			if (response != null && response.K()) {
-				contentLength = response.k().contentLength();
+			Response response = client.newCall(request).execute();
+			if (response != null && response.isSuccessful()) {
+				contentLength = response.body().contentLength();
 				response.close();
 			}
 			if (contentLength == 0) {
@@ -143,15 +143,15 @@ public class Downloader {
 			InputStream inputStream = null;
 			FileOutputStream fos = null;
 			BufferedInputStream bis = null;
-			f0_2 request = new f0_2.a_2().i(url).b();
-			f_2 call = client.a(request);
+			Request request = new Request.Builder().url(url).build();
+			Call call = client.newCall(request);
 			// Registered so notInProgress rejects the same URL. It is removed only after the whole
 			// body is written.
 			calls.put(url, call);
-			h0_2 response = call.execute();
+			Response response = call.execute();
 			File file = new File(saveDir, task.getFileName());
 			try {
-				inputStream = response.k().byteStream();
+				inputStream = response.body().byteStream();
 				fos = new FileOutputStream(file, true);
 				byte[] buffer = new byte[1024];
 				int len;

@@ -5,13 +5,13 @@ import android.os.Build;
 import b1.Md5Utils;
 import b1.SignUtils;
 
-import c1.a0_2;
-import c1.f0_2;
-import c1.g0_2;
-import c1.h0_2;
-import c1.v_2;
-import c1.y_2;
-import c1.z_2;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import com.yunmayi.base.utils.SPUtils;
 
@@ -21,43 +21,43 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import n1.RequestBuffer;
+import okio.Buffer;
 
 /**
  * okhttp签名
  */
-public class SignInterceptor implements z_2 {
+public class SignInterceptor implements Interceptor {
 
     /**
      * Adds app, timestamp and nonce parameters, signs the method, path and parameters, then adds
      * the sign and token headers.
      */
     @Override
-    public h0_2 a(a_2 chain) throws IOException {
-        f0_2 request = chain.request();
-        f0_2.a_2 requestBuilder = request.g();
-        String method = request.f();
-        y_2 url = request.i();
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
+        Request.Builder requestBuilder = request.newBuilder();
+        String method = request.method();
+        HttpUrl url = request.url();
         // The signed path is the URL string minus its first 38 characters.
-        String baseUrl = trimBaseUrl(url.H().toString());
+        String baseUrl = trimBaseUrl(url.url().toString());
         // 签名，使用 method, url, 参数
 
         Map<String, String> headers = new HashMap<>();
         // 1. 加公共参数
-        y_2 url1 = url.p()
-                .b("app", "freight-driver-android")
-                .b("timestamp", String.valueOf(SignUtils.getTimestamp()))
-                .b("nonce", SignUtils.randomNonce(8))
-                .c();
+        HttpUrl url1 = url.newBuilder()
+                .addQueryParameter("app", "freight-driver-android")
+                .addQueryParameter("timestamp", String.valueOf(SignUtils.getTimestamp()))
+                .addQueryParameter("nonce", SignUtils.randomNonce(8))
+                .build();
 
         // The request is sent with the extended URL so the server receives the same timestamp and
         // nonce that were signed. Below API level N, query parameters are not copied into the
         // signed map.
-        requestBuilder.h(url1);
+        requestBuilder.url(url1);
         // 2. 合并 query & header
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // 将所有QueryParam放到headers中
-            url1.B().forEach(key -> putHeader(headers, url1, key));
+            url1.queryParameterNames().forEach(key -> putHeader(headers, url1, key));
         }
 
         // 4. 生成签名header
@@ -70,45 +70,45 @@ public class SignInterceptor implements z_2 {
             }
         } else if ("POST".equals(method)) {
             //读取请求体
-            g0_2 body = request.a();
+            RequestBody body = request.body();
             if (body != null) {
-                RequestBuffer requestbuffer = new RequestBuffer();
+                Buffer requestbuffer = new Buffer();
                 // The body is copied into a buffer to read it. The charset is UTF-8 unless the
                 // content type names one.
                 body.writeTo(requestbuffer);//将body写入
                 Charset charset = Charset.forName("UTF-8");
-                a0_2 contentType = body.contentType();//contentType
+                MediaType contentType = body.contentType();//contentType
                 if (contentType != null) {
-                    charset = contentType.b(charset);
+                    charset = contentType.charset(charset);
                 }
                 if (!Objects.isNull(contentType)) {
 
                     // JSON bodies are covered by an MD5 header rather than by the signed map.
-                    if ("json".equals(contentType.e())) {
+                    if ("json".equals(contentType.subtype())) {
                         //json形式将md5放在请求头
-                        requestBuilder.a("X-Body-Md5", Md5Utils.md5(requestbuffer.B(charset)));
-                    } else if ("x-www-form-urlencoded".equals(contentType.e())) {
+                        requestBuilder.addHeader("X-Body-Md5", Md5Utils.md5(requestbuffer.readString(charset)));
+                    } else if ("x-www-form-urlencoded".equals(contentType.subtype())) {
                         //表单参数加入签名
-                        v_2 formBody = (v_2) body;
+                        FormBody formBody = (FormBody) body;
                         // A form field with the same name as a query parameter overwrites it in
                         // the signed map.
-                        for (int i = 0; i < formBody.d(); i++) {
-                            headers.put(formBody.c(i), formBody.e(i));
+                        for (int i = 0; i < formBody.size(); i++) {
+                            headers.put(formBody.name(i), formBody.value(i));
                         }
-                    } else if ("form-data".equals(contentType.e())) {
+                    } else if ("form-data".equals(contentType.subtype())) {
 
                     }
                 }
             }
         }
         String sign = SignUtils.sign(headers, method, baseUrl);
-        requestBuilder.a("X-App-Sign", sign);
-        requestBuilder.a("Authorization", SPUtils.getInstance().getString("token"));
-        return chain.e(requestBuilder.b());
+        requestBuilder.addHeader("X-App-Sign", sign);
+        requestBuilder.addHeader("Authorization", SPUtils.getInstance().getString("token"));
+        return chain.proceed(requestBuilder.build());
     }
 
-    public static void putHeader(Map<String, String> headers, y_2 url, String key) {
-        String val = url.A(key);
+    public static void putHeader(Map<String, String> headers, HttpUrl url, String key) {
+        String val = url.queryParameter(key);
         headers.put(key, val);
     }
 

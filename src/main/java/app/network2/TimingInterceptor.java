@@ -2,20 +2,20 @@ package app.network2;
 
 import android.util.Log;
 
-import c1.h0_2;
-import c1.z_2;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 import java.io.IOException;
 
-public class TimingInterceptor implements z_2 {
+public class TimingInterceptor implements Interceptor {
     @Override
-    public h0_2 a(a_2 chain) throws IOException {
+    public Response intercept(Chain chain) throws IOException {
         //前置
         long startTime = System.currentTimeMillis();
 
         // The duration covers everything further down the chain. If this call throws, nothing is
         // logged.
-        h0_2 response = chain.e(chain.request());
+        Response response = chain.proceed(chain.request());
         //责任链递归
         //后置
         long endTime = System.currentTimeMillis();

@@ -1,6 +1,6 @@
 package app.picker;
 
-import a0.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import com.donkingliang.imageselector.entry.Image;
 

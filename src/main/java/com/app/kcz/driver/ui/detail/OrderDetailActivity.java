@@ -17,17 +17,17 @@ import com.yunmayi.base.customview.BaseDataModel;
 
 import callback.ViewCallback;
 
-import listener.OnItemActionListener;
+import app.listener.ItemActionListener;
 
 import java.util.Objects;
 
-import util.StringHelper;
+import android.text.TextUtils;
 
 /**
  * Order detail screen. It lists the route stops and receives load results, errors, refresh and
  * close requests from the view model through ViewCallback.
  */
-public class OrderDetailActivity extends BaseActivity<OrderDetailViewModel, ActivityOrderDetailBinding> implements OnItemActionListener, ViewCallback<BaseDataModel> {
+public class OrderDetailActivity extends BaseActivity<OrderDetailViewModel, ActivityOrderDetailBinding> implements ItemActionListener, ViewCallback<BaseDataModel> {
 
     public OrderListAdapter routeAdapter;
 
@@ -59,7 +59,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailViewModel, Acti
         this.binding.routeList.setLayoutManager(linearLayoutManager);
         this.binding.routeList.setAdapter(routeAdapter);
         // With no orderId, nothing is requested and the route list stays empty.
-        if (!StringHelper.isEmpty(orderId)) {
+        if (!TextUtils.isEmpty(orderId)) {
             viewModel.setOrderId(orderId);
             viewModel.loadOrderDetail();
         }
@@ -110,7 +110,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailViewModel, Acti
             viewModel.navigateToDriverMap(addressesItem);
         } else if (view.getId() == R.id.call_bt) {
             // A null or empty number shows a toast and skips the dialer.
-            if (StringHelper.isEmpty(addressesItem.getContactMobile())) {
+            if (TextUtils.isEmpty(addressesItem.getContactMobile())) {
                 showToast("暂无联系方式！");
                 return;
             }

@@ -26,7 +26,7 @@ import com.yunmayi.network.bean.BaseResult;
 import callback.ViewCallback;
 
 import dialog.ConfirmDialog;
-import dialog.PermissionTipDialog;
+import dialog.PermissionDialog;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import observer.ResultObserver;
+import observer.BaseObserver;
 
 import permission.PermissionRequester;
 
@@ -46,7 +46,7 @@ import service.OrderService;
 public class OrderDetailViewModel extends BaseViewModel {
     public OrderDetailActivity activity;
     public MutableLiveData<OrderVo> orderLiveData = new MutableLiveData<>();
-    public PermissionTipDialog permissionDialog;
+    public PermissionDialog permissionDialog;
     public String orderId;
     public ConfirmDialog confirmDialog;
     public ViewCallback viewCallback;
@@ -132,7 +132,7 @@ public class OrderDetailViewModel extends BaseViewModel {
             public void onConfirm() {
                 DriverApi.createService(OrderService.class)
                         .cancelOrder(orderId)
-                        .compose(DriverApi.getInstance().transformer(new ResultObserver<BaseResult>(activity, true, false) {
+                        .compose(DriverApi.getInstance().transformer(new BaseObserver<BaseResult>(activity, true, false) {
                             @Override
                             public void onFailure(int errorCode, String message) {
                                 viewCallback.showError(message);
@@ -164,7 +164,7 @@ public class OrderDetailViewModel extends BaseViewModel {
         requestParam.put("orderId", orderId);
         DriverApi.createService(OrderService.class)
                 .startDelivery(requestParam)
-                .compose(DriverApi.getInstance().transformer(new ResultObserver<BaseResult<String>>(activity, true, false) {
+                .compose(DriverApi.getInstance().transformer(new BaseObserver<BaseResult<String>>(activity, true, false) {
                     @Override
                     public void onFailure(int errorCode, String message) {
                         viewCallback.showError(message);
@@ -186,7 +186,7 @@ public class OrderDetailViewModel extends BaseViewModel {
         requestParam.put("orderId", orderId);
         DriverApi.createService(OrderService.class)
                 .finishOrder(requestParam)
-                .compose(DriverApi.getInstance().transformer(new ResultObserver<BaseResult<String>>(activity, true, false) {
+                .compose(DriverApi.getInstance().transformer(new BaseObserver<BaseResult<String>>(activity, true, false) {
                     @Override
                     public void onFailure(int errorCode, String message) {
                         viewCallback.showError(message);
@@ -209,7 +209,7 @@ public class OrderDetailViewModel extends BaseViewModel {
         requestParam.put("orderId", orderId);
         DriverApi.createService(OrderService.class)
                 .getOrderDetail(requestParam)
-                .compose(DriverApi.getInstance().transformer(new ResultObserver<BaseResult<OrderVo>>() {
+                .compose(DriverApi.getInstance().transformer(new BaseObserver<BaseResult<OrderVo>>() {
                     @Override
                     public void onFailure(int errorCode, String message) {
                         viewCallback.showError(message);
@@ -315,7 +315,7 @@ public class OrderDetailViewModel extends BaseViewModel {
      */
     public final void showPermissionDialog() {
         if (permissionDialog == null) {
-            permissionDialog = new PermissionTipDialog(activity);
+            permissionDialog = new PermissionDialog(activity);
         }
         permissionDialog.setMessage("认证是需要使用相册选择照片功能，请允许使用存储、拍摄、录制权限方便审核认证");
         permissionDialog.show();

@@ -13,7 +13,7 @@ import com.yunmayi.base.customview.BaseDataModel;
 import com.yunmayi.base.customview.ICustomViewActionListener;
 import com.yunmayi.base.recyclerview.BaseViewHolder;
 
-import listener.OnItemActionListener;
+import app.listener.ItemActionListener;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import java.util.List;
 public class OrderListAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> implements ICustomViewActionListener {
     public final int viewType = 1;
     public List<T> items;
-    public OnItemActionListener actionListener;
+    public ItemActionListener actionListener;
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
@@ -45,7 +45,7 @@ public class OrderListAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> im
         return new BaseViewHolder(customView);
     }
 
-    public void setActionListener(OnItemActionListener actionListener) {
+    public void setActionListener(ItemActionListener actionListener) {
         this.actionListener = actionListener;
     }
 

@@ -17,15 +17,15 @@ import com.app.kcz.driver.entiy.ReceiveOrderVo;
 import com.yunmayi.base.activity.BaseFragment;
 import com.yunmayi.base.customview.BaseDataModel;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import contract.HomeView;
 
 import java.util.List;
 
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
-import action.ItemActionListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import app.listener.ItemActionListener;
 
 /**
  * Home tab listing receivable orders. Pull to refresh reloads page 1, load-more fetches the next
@@ -50,7 +50,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
     };
 
     @Override
-    public boolean isRefreshEnabled() {
+    public boolean isLazyLoad() {
         return true;
     }
 

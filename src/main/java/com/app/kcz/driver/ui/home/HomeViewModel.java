@@ -16,8 +16,8 @@ import com.yunmayi.base.activity.BaseViewModel;
 import com.yunmayi.network.bean.BaseResult;
 
 import app.api.DriverApi;
-import util.StringUtils;
-import observer.ApiObserver;
+import android.text.TextUtils;
+import observer.BaseObserver;
 import service.OrderService;
 import contract.HomeView;
 
@@ -76,10 +76,10 @@ public class HomeViewModel extends BaseViewModel {
         if (Objects.isNull(order)) return;
         Map<String, Object> map = new HashMap<>();
         map.put("orderId", order.getId());
-        DriverApi.createService(OrderService.class).accept(map).compose(DriverApi.getInstance().transformer(new ApiObserver<BaseResult<String>>() {
+        DriverApi.createService(OrderService.class).accept(map).compose(DriverApi.getInstance().transformer(new BaseObserver<BaseResult<String>>() {
 
             @Override
-            public void onError(int errCode, String msg) {
+            public void onFailure(int errCode, String msg) {
                 homeView.showError(msg);
             }
 
@@ -92,13 +92,13 @@ public class HomeViewModel extends BaseViewModel {
 
     public void fetchRegion() {
         // Nothing happens until setCity has supplied a non-empty adCode.
-        if (StringUtils.isEmpty(adCode)) return;
+        if (TextUtils.isEmpty(adCode)) return;
         Map<String, Object> map = new HashMap<>();
         map.put("adcode", adCode);
-        DriverApi.createService(OrderService.class).getRegion(map).compose(DriverApi.getInstance().transformer(new ApiObserver<BaseResult<RegionVo>>() {
+        DriverApi.createService(OrderService.class).getRegion(map).compose(DriverApi.getInstance().transformer(new BaseObserver<BaseResult<RegionVo>>() {
 
             @Override
-            public void onError(int errCode, String msg) {
+            public void onFailure(int errCode, String msg) {
                 homeView.showError(msg);
             }
 
@@ -130,10 +130,10 @@ public class HomeViewModel extends BaseViewModel {
         body.put("longitude", city.getLongitude());
         body.put("page", page);
         body.put("regionId", region.getId());
-        DriverApi.createService(OrderService.class).getReceiveOrderList(body).compose(DriverApi.getInstance().transformer(new ApiObserver<BaseResult<ReceiveOrderListResult>>(activity, showLoading, false) {
+        DriverApi.createService(OrderService.class).getReceiveOrderList(body).compose(DriverApi.getInstance().transformer(new BaseObserver<BaseResult<ReceiveOrderListResult>>(activity, showLoading, false) {
 
             @Override
-            public void onError(int errCode, String msg) {
+            public void onFailure(int errCode, String msg) {
                 homeView.showError(msg);
             }
 

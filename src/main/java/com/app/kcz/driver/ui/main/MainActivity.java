@@ -32,7 +32,7 @@ import dialog.UpdateDialog;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import app.callback.DataCallback;
+import app.callback.version.VersionCallback;
 
 import permission.PermissionRequester;
 import permission.PermissionResult;
@@ -41,9 +41,9 @@ import app.map.OsUtils;
 
 /**
  * Hosts four tab fragments in R.id.fragment, switched by rgTab. Location fixes arrive through
- * onLocationChanged and version-check results arrive through DataCallback from MainViewModel.
+ * onLocationChanged and version-check results arrive through VersionCallback from MainViewModel.
  */
-public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBinding> implements RadioGroup.OnCheckedChangeListener, DataCallback {
+public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBinding> implements RadioGroup.OnCheckedChangeListener, VersionCallback {
 
     public HomeFragment homeFragment;
     public RecordFragment recordFragment;
@@ -56,12 +56,12 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
     public boolean locationErrorShown = false; // 标记是否已经处理过权限申请结果
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int getLayoutResId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_main;
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return 14;
     }
 
@@ -92,7 +92,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
     }
 
     @Override
-    public void initView(ActivityMainBinding binding, MainViewModel viewModel) {
+    public void setupContent(ActivityMainBinding binding, MainViewModel viewModel) {
         viewModel.setListener(this);
 
         // 首次定位结果交给首页处理
@@ -373,12 +373,12 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
         if (permissionDialog == null) {
             permissionDialog = new PermissionDialog(this);
         }
-        permissionDialog.setContent("为了你更好的使用接单服务，请始终允许使用位置信息和电话权限，我们会根据您当前位置为你推荐合适的订单，方便接单，不授权不会影响您使用APP");
+        permissionDialog.setMessage("为了你更好的使用接单服务，请始终允许使用位置信息和电话权限，我们会根据您当前位置为你推荐合适的订单，方便接单，不授权不会影响您使用APP");
         permissionDialog.show();
     }
 
     @Override
-    public void onSuccess(VersionEntiy result) {
+    public void onVersionLoaded(VersionEntiy result) {
         // A null result, including a response whose data is null, shows no update dialog.
         if (result != null) {
             PackageManager pm = getPackageManager();

@@ -14,19 +14,19 @@ import java.util.Map;
 
 import app.api.DriverApi;
 import app.api.MainApi;
-import app.callback.DataCallback;
-import observer.ResultCallback;
+import app.callback.version.VersionCallback;
+import observer.BaseObserver;
 import service.DriverService;
 import service.MainService;
 
 /**
- * Loads the app version and uploads driver location. Version results go to the DataCallback set by
+ * Loads the app version and uploads driver location. Version results go to the VersionCallback set by
  * MainActivity.
  */
 @SuppressLint("CheckResult")
 public class MainViewModel extends BaseViewModel {
 
-    public DataCallback listener;
+    public VersionCallback listener;
 
     public MainViewModel(@NonNull Application application) {
         super(application);
@@ -38,7 +38,7 @@ public class MainViewModel extends BaseViewModel {
      */
     public void loadVersion() {
         MainApi.createService(MainService.class).getVersion()
-                .compose(MainApi.getInstance().observeWith(new ResultCallback<BaseResult<VersionEntiy>>() {
+                .compose(MainApi.getInstance().transformer(new BaseObserver<BaseResult<VersionEntiy>>() {
                     @Override
                     public void onFailure(int code, String msg) {
                         listener.onError(msg);
@@ -47,7 +47,7 @@ public class MainViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(BaseResult<VersionEntiy> result) {
                         if (result != null) {
-                            listener.onSuccess(result.getData());
+                            listener.onVersionLoaded(result.getData());
                         }
                     }
                 }));
@@ -60,7 +60,7 @@ public class MainViewModel extends BaseViewModel {
         params.put("longitude", String.valueOf(longitude));
         // The upload's response and failures are both ignored.
         DriverApi.createService(DriverService.class).uploadLocation(params)
-                .compose(DriverApi.getInstance().observeWith(new ResultCallback<BaseResult>() {
+                .compose(DriverApi.getInstance().transformer(new BaseObserver<BaseResult>() {
                     @Override
                     public void onFailure(int code, String msg) {
                     }
@@ -71,7 +71,7 @@ public class MainViewModel extends BaseViewModel {
                 }));
     }
 
-    public void setListener(DataCallback listener) {
+    public void setListener(VersionCallback listener) {
         this.listener = listener;
     }
 }

@@ -9,16 +9,16 @@ import com.app.kcz.driver.databinding.FragmentMessagesBinding;
 import com.yunmayi.base.activity.BaseFragment;
 
 /**
- * Message tab with only a layout; initView does no work. isLazyLoad returns false.
+ * Message tab with only a layout; setupContent does no work. isLazyLoad returns false.
  */
 public class MessagesFragment extends BaseFragment<FragmentMessagesBinding, MessagesViewModel> {
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int getLayoutResId(@Nullable Bundle savedInstanceState) {
         return R.layout.fragment_messages;
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return 16;
     }
 
@@ -28,7 +28,7 @@ public class MessagesFragment extends BaseFragment<FragmentMessagesBinding, Mess
     }
 
     @Override
-    public void initView(FragmentMessagesBinding binding, MessagesViewModel viewModel) {
+    public void setupContent(FragmentMessagesBinding binding, MessagesViewModel viewModel) {
 
     }
 }

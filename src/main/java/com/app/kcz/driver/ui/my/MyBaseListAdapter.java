@@ -17,7 +17,7 @@ import com.yunmayi.base.customview.BaseDataModel;
 import com.yunmayi.base.customview.ICustomViewActionListener;
 import com.yunmayi.base.recyclerview.BaseViewHolder;
 
-import listener.ItemActionListener;
+import app.listener.ItemActionListener;
 
 import java.util.List;
 

@@ -8,21 +8,21 @@ import com.app.kcz.driver.R;
 import com.app.kcz.driver.databinding.FragmentMyBinding;
 import com.yunmayi.base.activity.BaseFragment;
 
-import mycallback.MyCallback;
+import app.callback.error.ErrorCallback;
 
 /**
  * "My" tab: loads driver info when its view is set up. Load failures are shown as a toast through
  * onError.
  */
-public class MyFragment extends BaseFragment<FragmentMyBinding, MyViewModel> implements MyCallback {
+public class MyFragment extends BaseFragment<FragmentMyBinding, MyViewModel> implements ErrorCallback {
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int getLayoutResId(@Nullable Bundle savedInstanceState) {
         return R.layout.fragment_my;
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return 17;
     }
 
@@ -32,7 +32,7 @@ public class MyFragment extends BaseFragment<FragmentMyBinding, MyViewModel> imp
     }
 
     @Override
-    public void initView(FragmentMyBinding binding, MyViewModel viewModel) {
+    public void setupContent(FragmentMyBinding binding, MyViewModel viewModel) {
         // Activity and listener are set before loadDriverInfo, because its request and callbacks
         // use both.
         viewModel.setActivity(getActivity());

@@ -25,8 +25,8 @@ import com.yunmayi.network.bean.BaseResult;
 import java.util.Objects;
 
 import app.api.DriverApi;
-import mycallback.MyCallback;
-import observer.ResultCallback;
+import app.callback.error.ErrorCallback;
+import observer.BaseObserver;
 import service.DriverService;
 
 @SuppressLint("CheckResult")
@@ -36,7 +36,7 @@ public class MyViewModel extends BaseViewModel {
 
     public FragmentActivity activity;
 
-    public MyCallback listener;
+    public ErrorCallback listener;
 
 
     public MyViewModel(@NonNull Application application) {
@@ -67,7 +67,7 @@ public class MyViewModel extends BaseViewModel {
      */
     public void loadDriverInfo() {
         DriverApi.createService(DriverService.class).getDriverInfo()
-                .compose(DriverApi.getInstance().observeWith(new ResultCallback<BaseResult<DriverVo>>(activity, true, false) {
+                .compose(DriverApi.getInstance().transformer(new BaseObserver<BaseResult<DriverVo>>(activity, true, false) {
                     @Override
                     public void onFailure(int code, String msg) {
                         listener.onError(msg);
@@ -111,7 +111,7 @@ public class MyViewModel extends BaseViewModel {
         this.activity = activity;
     }
 
-    public void setListener(MyCallback listener) {
+    public void setListener(ErrorCallback listener) {
         this.listener = listener;
     }
 }

@@ -8,11 +8,11 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.callback.DataCallback;
-import app.dialog.ConfirmDialog;
+import dialog.ConfirmDialog;
 import app.listener.ItemActionListener;
-import app.refresh.PullRefreshView;
-import app.refreshlistener.PullLoadMoreListener;
-import app.refreshlistener.PullRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.app.kcz.driver.R;
 import com.app.kcz.driver.databinding.FragmentRecordBinding;
@@ -26,7 +26,7 @@ import java.util.List;
  * Order record screen with three tab lists under one pull-to-refresh layout. The view model's
  * statusLive decides which tab's adapter receives each result.
  */
-public class RecordFragment extends BaseFragment<FragmentRecordBinding, RecordViewModel> implements DataCallback<List<BaseDataModel>>, ItemActionListener, PullRefreshListener, PullLoadMoreListener {
+public class RecordFragment extends BaseFragment<FragmentRecordBinding, RecordViewModel> implements DataCallback<List<BaseDataModel>>, ItemActionListener, OnRefreshListener, OnLoadMoreListener {
 
     public RecordBaseListAdapter tab1Adapter;
     public RecordBaseListAdapter tab2Adapter;
@@ -46,8 +46,8 @@ public class RecordFragment extends BaseFragment<FragmentRecordBinding, RecordVi
         tab1Adapter = new RecordBaseListAdapter();
         tab1Adapter.setListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        viewDataBinding.firstTabList.setLayoutManager(layoutManager);
-        viewDataBinding.firstTabList.setAdapter(tab1Adapter);
+        binding.firstTabList.setLayoutManager(layoutManager);
+        binding.firstTabList.setAdapter(tab1Adapter);
         // The binding must be set above first, because selectTab styles the tab views through it.
         // This call also starts the first page-1 fetch for tab 1.
         viewModel.selectTab(1);
@@ -55,24 +55,24 @@ public class RecordFragment extends BaseFragment<FragmentRecordBinding, RecordVi
         tab2Adapter = new RecordBaseListAdapter();
         tab2Adapter.setListener(this);
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(getContext());
-        viewDataBinding.secondTabList.setLayoutManager(layoutManager2);
-        viewDataBinding.secondTabList.setAdapter(tab2Adapter);
+        binding.secondTabList.setLayoutManager(layoutManager2);
+        binding.secondTabList.setAdapter(tab2Adapter);
 
         tab3Adapter = new RecordBaseListAdapter();
         tab3Adapter.setListener(this);
         LinearLayoutManager layoutManager3 = new LinearLayoutManager(getContext());
-        viewDataBinding.thirdTabList.setLayoutManager(layoutManager3);
-        viewDataBinding.thirdTabList.setAdapter(tab3Adapter);
+        binding.thirdTabList.setLayoutManager(layoutManager3);
+        binding.thirdTabList.setAdapter(tab3Adapter);
 
-        viewDataBinding.refreshLayout.setRefreshListener(this);
-        viewDataBinding.refreshLayout.setLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
     }
 
 
     @Override
     public void onSuccess(List<BaseDataModel> result) {
-        viewDataBinding.refreshLayout.setVisibility(View.VISIBLE);
-        viewDataBinding.emptyView.setVisibility(View.GONE);
+        binding.refreshLayout.setVisibility(View.VISIBLE);
+        binding.emptyView.setVisibility(View.GONE);
         // statusLive holds the selected tab number, 1 to 3, and the result goes only to that tab's
         // adapter.
         switch (viewModel.statusLive.getValue()) {
@@ -100,8 +100,8 @@ public class RecordFragment extends BaseFragment<FragmentRecordBinding, RecordVi
     public void onEmpty() {
         // An empty result hides the whole refresh layout, all three tab lists with it, and shows
         // the shared empty view.
-        viewDataBinding.refreshLayout.setVisibility(View.GONE);
-        viewDataBinding.emptyView.setVisibility(View.VISIBLE);
+        binding.refreshLayout.setVisibility(View.GONE);
+        binding.emptyView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -112,10 +112,10 @@ public class RecordFragment extends BaseFragment<FragmentRecordBinding, RecordVi
     }
 
     @Override
-    public void onRefresh(@NonNull PullRefreshView refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         viewModel.resetAndLoad();
         // The spinner stops as soon as the request is sent, not when the response arrives.
-        refreshLayout.finishRefreshing();
+        refreshLayout.finishRefresh();
     }
 
     public ConfirmDialog confirmDialog;
@@ -161,14 +161,14 @@ public class RecordFragment extends BaseFragment<FragmentRecordBinding, RecordVi
     }
 
     @Override
-    public void onLoadMore(@NonNull PullRefreshView refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         viewModel.loadNextPage();
         // Like refresh, loading-more stops right after the request is sent.
-        refreshLayout.finishLoadingMore();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
-    public boolean isFeatureEnabled() {
+    public boolean isLazyLoad() {
         return true;
     }
 
@@ -178,7 +178,7 @@ public class RecordFragment extends BaseFragment<FragmentRecordBinding, RecordVi
     }
 
     @Override
-    public int getBindingVariable() {
+    public int getVariableId() {
         return 21;
     }
 

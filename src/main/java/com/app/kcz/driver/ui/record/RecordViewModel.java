@@ -12,8 +12,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.api.DriverApi;
 import app.callback.DataCallback;
-import app.observer.ResultObserver;
-import app.service.OrderService;
+import observer.BaseObserver;
+import service.OrderService;
 
 import com.app.kcz.driver.databinding.FragmentRecordBinding;
 import com.app.kcz.driver.entiy.OrderListResult;
@@ -110,7 +110,7 @@ public class RecordViewModel extends BaseViewModel {
 
     public void cancelOrder(String id) {
         DriverApi.createService(OrderService.class).cancelOrder(id)
-                .compose(DriverApi.getInstance().bindObserver(new ResultObserver<BaseResult>(activity, true, false) {
+                .compose(DriverApi.getInstance().transformer(new BaseObserver<BaseResult>(activity, true, false) {
                     @Override
                     public void onSuccess(BaseResult data) {
                         // The fragment reloads page 1 when it receives onFinish.
@@ -148,7 +148,7 @@ public class RecordViewModel extends BaseViewModel {
 
 
         DriverApi.createService(OrderService.class).getOrderList(params)
-                .compose(DriverApi.getInstance().bindObserver(new ResultObserver<BaseResult<OrderListResult>>() {
+                .compose(DriverApi.getInstance().transformer(new BaseObserver<BaseResult<OrderListResult>>() {
 
                     @Override
                     public void onSuccess(BaseResult<OrderListResult> data) {

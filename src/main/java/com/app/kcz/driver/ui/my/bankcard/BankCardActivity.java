@@ -48,8 +48,8 @@ public class BankCardActivity extends BaseActivity<BankCardViewModel, ActivityBa
         viewModel.setView(this);
 
         adapter = new MyBaseListAdapter();
-        viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        viewBinding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(adapter);
     }
 
     /**
@@ -58,8 +58,8 @@ public class BankCardActivity extends BaseActivity<BankCardViewModel, ActivityBa
      */
     @Override
     public void showData(List<BaseDataModel> items) {
-        viewBinding.recyclerView.setVisibility(View.VISIBLE);
-        viewBinding.emptyView.setVisibility(View.GONE);
+        binding.recyclerView.setVisibility(View.VISIBLE);
+        binding.emptyView.setVisibility(View.GONE);
         //添加列表
         adapter.setItems(items);
     }
@@ -74,8 +74,8 @@ public class BankCardActivity extends BaseActivity<BankCardViewModel, ActivityBa
 
     @Override
     public void showEmpty() {
-        viewBinding.recyclerView.setVisibility(View.GONE);
-        viewBinding.emptyView.setVisibility(View.VISIBLE);
+        binding.recyclerView.setVisibility(View.GONE);
+        binding.emptyView.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -11,7 +11,7 @@ import com.yunmayi.base.activity.BaseViewModel;
 import com.yunmayi.network.bean.BaseResult;
 
 import api.ApiService;
-import callback.ApiCallback;
+import observer.BaseObserver;
 import listdata.ListDataView;
 import app.api.DriverApi;
 
@@ -27,12 +27,12 @@ public class BankCardViewModel extends BaseViewModel {
     }
 
     public void loadBankCards() {
-        DriverApi.getService(ApiService.class)
+        DriverApi.createService(ApiService.class)
           .getBankCards()
           .compose(
             DriverApi.getInstance()
               .transformer(
-                new ApiCallback<BaseResult<List<BankCardItem>>>() {
+                new BaseObserver<BaseResult<List<BankCardItem>>>() {
                     @Override
                     public void onSuccess(
                       BaseResult<List<BankCardItem>> result
@@ -46,7 +46,7 @@ public class BankCardViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onError(int code, String msg) {
+                    public void onFailure(int code, String msg) {
                         // Only the message reaches the screen; the error code is dropped.
                         view.showError(msg);
                     }
@@ -56,7 +56,7 @@ public class BankCardViewModel extends BaseViewModel {
     }
 
     public void openAddBankCard() {
-        openActivity(AddBankCardActivity.class);
+        startActivity(AddBankCardActivity.class);
     }
 
     /**

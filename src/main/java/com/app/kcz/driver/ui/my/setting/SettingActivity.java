@@ -56,7 +56,7 @@ public class SettingActivity
 
         KczDriverApplication.getInstance().getCache().clear();
 
-        openActivity(LoginActivity.class);
+        startActivity(LoginActivity.class);
 
         // Finishing this screen comes last, after the login screen has been started.
         KczDriverApplication.getInstance().finishActivity(this);

@@ -12,7 +12,7 @@ import com.yunmayi.base.activity.BaseViewModel;
 import com.yunmayi.network.bean.BaseResult;
 
 import api.ApiService;
-import callback.ApiCallback;
+import observer.BaseObserver;
 import dialog.ConfirmDialog;
 import app.api.DriverApi;
 import setting.SettingView;
@@ -44,26 +44,26 @@ public class SettingViewModel extends BaseViewModel {
     }
 
     public void openCustomer() {
-        openActivity(CustomerActivity.class, new Bundle());
+        startActivity(CustomerActivity.class, new Bundle());
     }
 
     /**
      * Cancelling the account calls the lock endpoint. Success is handled exactly like a logout.
      */
     public void cancelAccount() {
-        DriverApi.getService(ApiService.class)
+        DriverApi.createService(ApiService.class)
           .lock()
           .compose(
             DriverApi.getInstance()
               .transformer(
-                new ApiCallback<BaseResult<String>>() {
+                new BaseObserver<BaseResult<String>>() {
                     @Override
                     public void onSuccess(BaseResult<String> result) {
                         view.onLoggedOut();
                     }
 
                     @Override
-                    public void onError(int code, String msg) {
+                    public void onFailure(int code, String msg) {
                         view.showError(msg);
                     }
                 }
@@ -77,12 +77,12 @@ public class SettingViewModel extends BaseViewModel {
         if (cancelAccountDialog == null) {
             cancelAccountDialog = new ConfirmDialog(activity);
         }
-        cancelAccountDialog.setMessage("您确定要注销帐号吗？");
+        cancelAccountDialog.setContent("提示", "您确定要注销帐号吗？");
         cancelAccountDialog.show();
         // The listener is attached after show(). It only has to be in place before the user taps
         // confirm.
-        cancelAccountDialog.setListener(
-          new ConfirmDialog.Listener() {
+        cancelAccountDialog.setOnConfirmListener(
+          new ConfirmDialog.OnConfirmListener() {
               @Override
               public void onConfirm() {
                   cancelAccount();
@@ -99,19 +99,19 @@ public class SettingViewModel extends BaseViewModel {
     public void logout() {
         // The logout request is sent with an empty parameter map.
         HashMap<String, Object> map = new HashMap<>();
-        DriverApi.getService(ApiService.class)
+        DriverApi.createService(ApiService.class)
           .logout(map)
           .compose(
             DriverApi.getInstance()
               .transformer(
-                new ApiCallback<BaseResult<String>>() {
+                new BaseObserver<BaseResult<String>>() {
                     @Override
                     public void onSuccess(BaseResult<String> result) {
                         view.onLoggedOut();
                     }
 
                     @Override
-                    public void onError(int code, String msg) {
+                    public void onFailure(int code, String msg) {
                         view.showError(msg);
                     }
                 }
@@ -123,10 +123,10 @@ public class SettingViewModel extends BaseViewModel {
         if (exitLoginDialog == null) {
             exitLoginDialog = new ConfirmDialog(activity);
         }
-        exitLoginDialog.setMessage("您确定要退出登录吗？");
+        exitLoginDialog.setContent("提示", "您确定要退出登录吗？");
         exitLoginDialog.show();
-        exitLoginDialog.setListener(
-          new ConfirmDialog.Listener() {
+        exitLoginDialog.setOnConfirmListener(
+          new ConfirmDialog.OnConfirmListener() {
               @Override
               public void onConfirm() {
                   logout();
@@ -147,7 +147,7 @@ public class SettingViewModel extends BaseViewModel {
     public void openAgreement(int i) {
         Bundle bundle = new Bundle();
         bundle.putString("type", String.valueOf(i));
-        openActivity(AgreementActivity.class, bundle);
+        startActivity(AgreementActivity.class, bundle);
     }
 
     public void setActivity(SettingActivity activity) {

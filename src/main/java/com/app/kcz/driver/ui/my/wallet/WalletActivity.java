@@ -15,16 +15,16 @@ import com.yunmayi.base.customview.BaseDataModel;
 
 import java.util.List;
 
-import listener.LoadMoreListener;
-import listener.RefreshListener;
-import paging.ListPageView;
-import refresh.RefreshHost;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import listdata.ListDataView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists wallet records a page at a time. The view model sends results back through the
- * ListPageView callbacks implemented here.
+ * ListDataView callbacks implemented here.
  */
-public class WalletActivity extends BaseActivity<WalletViewModel, ActivityWalletBinding> implements ListPageView<List<BaseDataModel>>, RefreshListener, LoadMoreListener {
+public class WalletActivity extends BaseActivity<WalletViewModel, ActivityWalletBinding> implements ListDataView<List<BaseDataModel>>, OnRefreshListener, OnLoadMoreListener {
 
     public MyBaseListAdapter adapter;
 
@@ -34,25 +34,25 @@ public class WalletActivity extends BaseActivity<WalletViewModel, ActivityWallet
     }
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int getLayoutResId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_wallet;
     }
 
     @Override
-    public boolean isFeatureEnabled() {
+    public boolean isToolbarEnabled() {
         return false;
     }
 
     @Override
-    public void initView(ActivityWalletBinding binding, WalletViewModel viewModel) {
+    public void setupContent(ActivityWalletBinding binding, WalletViewModel viewModel) {
         // Must come before any load, because every result and error from the view model is
         // delivered to this view.
         viewModel.setView(this);
         adapter = new MyBaseListAdapter();
         this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.binding.recyclerView.setAdapter(adapter);
-        this.binding.refreshLayout.C(this);
-        this.binding.refreshLayout.B(this);
+        this.binding.refreshLayout.setOnRefreshListener(this);
+        this.binding.refreshLayout.setOnLoadMoreListener(this);
     }
 
     @Override
@@ -83,17 +83,17 @@ public class WalletActivity extends BaseActivity<WalletViewModel, ActivityWallet
     }
 
     @Override
-    public void onRefresh(@NonNull RefreshHost refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         viewModel.refresh();
         // The refresh indicator is closed as soon as the request is sent, not when its result
         // arrives.
-        refreshLayout.completeRefresh();
+        refreshLayout.finishRefresh();
     }
 
     @Override
-    public void onLoadMore(@NonNull RefreshHost refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Does nothing when there is no further page.
         viewModel.loadNextPage();
-        refreshLayout.completeLoadMore();
+        refreshLayout.finishLoadMore();
     }
 }

@@ -20,7 +20,7 @@ import service.DriverService;
 
 import observer.BaseObserver;
 
-import paging.ListPageView;
+import listdata.ListDataView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,7 +38,7 @@ public class WalletViewModel extends BaseViewModel {
     public int pageSize = 20;
     public int total;
     public List<WalletItem> items = new ArrayList<>();
-    public ListPageView view;
+    public ListDataView view;
     public MutableLiveData<DriverVo> driverInfo = new MutableLiveData<>();
 
     public WalletViewModel(@NonNull Application application) {
@@ -133,7 +133,7 @@ public class WalletViewModel extends BaseViewModel {
         startActivity(WithdrawActivity.class, bundle);
     }
 
-    public void setView(ListPageView view) {
+    public void setView(ListDataView view) {
         this.view = view;
     }
 }

@@ -17,17 +17,17 @@ import app.callback.error.ErrorCallback;
  */
 public class CertifiedDriverActivity extends BaseActivity<CertifiedDriverViewModel, ActivityCertifiedDriverBinding> implements ErrorCallback<BaseDataModel> {
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int getLayoutResId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_certified_driver;
     }
 
     @Override
-    public boolean isFullScreen() {
+    public boolean isToolbarEnabled() {
         return false;
     }
 
     @Override
-    public void initView(ActivityCertifiedDriverBinding viewDataBinding, CertifiedDriverViewModel viewModel) {
+    public void setupContent(ActivityCertifiedDriverBinding viewDataBinding, CertifiedDriverViewModel viewModel) {
         // The view model needs the error callback and the activity before loading, since the
         // request and its failure handler use them.
         viewModel.setView(this);

@@ -20,17 +20,17 @@ public class AddBankCardActivity extends BaseActivity<AddBankCardViewModel, Acti
         return 1;
     }
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int getLayoutResId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_add_bank_card;
     }
 
     @Override
-    public boolean isFeatureEnabled() {
+    public boolean isToolbarEnabled() {
         return false;
     }
 
     @Override
-    public void initView(ActivityAddBankCardBinding binding, AddBankCardViewModel viewModel) {
+    public void setupContent(ActivityAddBankCardBinding binding, AddBankCardViewModel viewModel) {
         // Set these before the picker or submit runs. The picker is built with the activity, and
         // results go to the view.
         viewModel.setActivity(this);

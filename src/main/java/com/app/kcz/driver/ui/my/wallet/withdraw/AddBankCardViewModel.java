@@ -16,7 +16,7 @@ import service.DriverService;
 
 import observer.BaseObserver;
 
-import util.TextUtil;
+import android.text.TextUtils;
 
 import dialog.BankPickerDialog;
 
@@ -54,11 +54,11 @@ public class AddBankCardViewModel extends BaseViewModel {
             view.showError("请选择银行！");
             return;
         }
-        if (TextUtil.isEmpty(userName.getValue())) {
+        if (TextUtils.isEmpty(userName.getValue())) {
             view.showError("请输入户名！");
             return;
         }
-        if (TextUtil.isEmpty(cardNo.getValue())) {
+        if (TextUtils.isEmpty(cardNo.getValue())) {
             view.showError("请输入卡号！");
             return;
         }

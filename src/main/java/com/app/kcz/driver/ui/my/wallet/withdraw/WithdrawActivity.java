@@ -16,17 +16,17 @@ public class WithdrawActivity  extends BaseActivity<WithdrawViewModel, ActivityW
         return 28;
     }
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int getLayoutResId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_withdraw;
     }
 
     @Override
-    public boolean isFeatureEnabled() {
+    public boolean isToolbarEnabled() {
         return false;
     }
 
     @Override
-    public void initView(ActivityWithdrawBinding binding, WithdrawViewModel viewModel) {
+    public void setupContent(ActivityWithdrawBinding binding, WithdrawViewModel viewModel) {
         viewModel.setActivity(this);
         viewModel.setView(this);
         // The balance arrives as a string from WalletViewModel.openWithdraw, and withdraw() later

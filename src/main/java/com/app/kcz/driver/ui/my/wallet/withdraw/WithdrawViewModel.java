@@ -16,7 +16,7 @@ import service.DriverService;
 
 import observer.BaseObserver;
 
-import util.TextUtil;
+import android.text.TextUtils;
 
 import dialog.BankCardPickerDialog;
 
@@ -66,7 +66,7 @@ public class WithdrawViewModel  extends BaseViewModel {
             return;
         }
 
-        if (TextUtil.isEmpty(amountInput.getValue())) {
+        if (TextUtils.isEmpty(amountInput.getValue())) {
             view.showError("请输入要提现的金额！");
             return;
         }

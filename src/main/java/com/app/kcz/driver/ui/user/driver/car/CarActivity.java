@@ -31,17 +31,17 @@ public class CarActivity extends BaseActivity<CarViewModel, ActivityCarBinding> 
     public VehicleSelector vehicleSelector;
 
     @Override
-    public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    public int getLayoutResId(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_car;
     }
 
     @Override
-    public boolean isFullScreen() {
+    public boolean isToolbarEnabled() {
         return false;
     }
 
     @Override
-    public void initView(ActivityCarBinding viewDataBinding, CarViewModel viewModel) {
+    public void setupContent(ActivityCarBinding viewDataBinding, CarViewModel viewModel) {
         viewModel.setView(this);
         viewModel.setActivity(this);
 

@@ -12,13 +12,13 @@ import a0.b_2;
 import observer.BaseObserver;
 import app.api.DriverApi;
 import app.callback.vehicle.VehicleCallback;
-import util.StringUtils;
+import android.text.TextUtils;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import api.ApiService;
 import dialog.PermissionDialog;
-import com.tbruyelle.rxpermissions2.RxPermissions;
+import permission.PermissionRequester;
 
 import com.app.kcz.driver.R;
 import com.app.kcz.driver.entiy.VehicleVo;
@@ -99,8 +99,8 @@ public class CarViewModel extends BaseViewModel {
     }
 
     public void chooseImage() {
-        RxPermissions permissionRequester = new RxPermissions(activity);
-        // RxPermissions.request emits a single boolean that is true only when all three
+        PermissionRequester permissionRequester = new PermissionRequester(activity);
+        // PermissionRequester.request emits a single boolean that is true only when all three
         // permissions are granted.
         permissionRequester
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -226,15 +226,15 @@ public class CarViewModel extends BaseViewModel {
             view.onError("请选择车型!");
             return;
         }
-        if (StringUtils.isEmpty(plateNumber.getValue())) {
+        if (TextUtils.isEmpty(plateNumber.getValue())) {
             view.onError("请输入车牌号!");
             return;
         }
-        if (StringUtils.isEmpty(plateColor)) {
+        if (TextUtils.isEmpty(plateColor)) {
             view.onError("请选择类型!");
             return;
         }
-        if (StringUtils.isEmpty(length.getValue())) {
+        if (TextUtils.isEmpty(length.getValue())) {
             view.onError("请输入车长!");
             return;
         }
@@ -251,7 +251,7 @@ public class CarViewModel extends BaseViewModel {
             return;
         }
 
-        if (StringUtils.isEmpty(width.getValue())) {
+        if (TextUtils.isEmpty(width.getValue())) {
             view.onError("请输入车宽!");
             return;
         }
@@ -268,7 +268,7 @@ public class CarViewModel extends BaseViewModel {
         }
 
 
-        if (StringUtils.isEmpty(height.getValue())) {
+        if (TextUtils.isEmpty(height.getValue())) {
             view.onError("请输入车高!");
             return;
         }
@@ -283,7 +283,7 @@ public class CarViewModel extends BaseViewModel {
             return;
         }
 
-        if (StringUtils.isEmpty(licenseUrl) || StringUtils.isEmpty(frontImageUrl) || StringUtils.isEmpty(sideImageUrl)) {
+        if (TextUtils.isEmpty(licenseUrl) || TextUtils.isEmpty(frontImageUrl) || TextUtils.isEmpty(sideImageUrl)) {
             view.onError("请完善照片信息!");
             return;
         }

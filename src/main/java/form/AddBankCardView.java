@@ -1,0 +1,7 @@
+package form;
+
+public interface AddBankCardView {
+    void showError(String err);
+
+    void onAddSuccess();
+}

@@ -1,0 +1,7 @@
+package setting;
+
+public interface SettingView {
+    void showError(String msg);
+
+    void onLoggedOut();
+}
