@@ -41,7 +41,7 @@ public class AppLauncher {
     public final FakeBackend backend = new FakeBackend();
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         backend.shutdown();
     }
 

@@ -8,10 +8,11 @@ import android.widget.TextView;
 public class TextViewBindingAdapter {
 
     /**
-     * Skips an unchanged text, so an EditText keeps its cursor while its own input is bound back.
+     * Skips an unchanged text (null counts as empty), so an EditText keeps its cursor while its own input
+     * is bound back.
      */
     public static void setText(TextView view, CharSequence text) {
-        if (!TextUtils.equals(view.getText(), text)) {
+        if (!TextUtils.equals(view.getText(), text == null ? "" : text)) {
             view.setText(text);
         }
     }

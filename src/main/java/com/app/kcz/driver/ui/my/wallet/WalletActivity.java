@@ -69,7 +69,7 @@ public class WalletActivity extends BaseActivity<WalletViewModel, ActivityWallet
 
     @Override
     public void showEmpty() {
-        this.binding.refreshLayout.setVisibility(View.GONE);
+        this.binding.recyclerView.setVisibility(View.GONE);
         this.binding.emptyView.setVisibility(View.VISIBLE);
     }
 
