@@ -65,13 +65,26 @@ public class AppLauncher {
     }
 
     /**
-     * Starts the stand-in, points both clients at it, grants location and launches the manifest's launcher
-     * activity to resumed, then lets the start's requests finish.
+     * Starts the stand-in and points both clients at it (a setting: their public baseUrl field). Location
+     * clients of earlier runs in the same process are forgotten.
      */
-    public static Activity launch(FakeBackend backend) throws Exception {
+    public static void connect(FakeBackend backend) throws Exception {
         String baseUrl = backend.start();
         DriverApi.getInstance().baseUrl = baseUrl;
         MainApi.getInstance().baseUrl = baseUrl;
+        AMapLocationClient.started.clear();
+    }
+
+    /**
+     * Connects the stand-in, grants location and launches the manifest's launcher activity to resumed, then
+     * lets the start's requests finish.
+     */
+    public static Activity launch(FakeBackend backend) throws Exception {
+        connect(backend);
+        return launch();
+    }
+
+    public static Activity launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
