@@ -21,16 +21,20 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.rb_home, 1);
-        sViewsWithIds.put(R.id.rg_tab, 2);
+        sViewsWithIds.put(R.id.rb_my, 2);
+        sViewsWithIds.put(R.id.rb_notification, 3);
+        sViewsWithIds.put(R.id.rb_record, 4);
+        sViewsWithIds.put(R.id.rg_tab, 5);
     }
     public long mDirtyFlags = -1L;
 
     public ActivityMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     public ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (RadioButton) bindings[1], (RadioGroup) bindings[2]);
+        super(bindingComponent, root, 0, (RadioButton) bindings[1], (RadioButton) bindings[2],
+                (RadioButton) bindings[3], (RadioButton) bindings[4], (RadioGroup) bindings[5]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
