@@ -50,7 +50,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, B extends ViewDataB
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Class<VM> modelClass = (Class<VM>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
-        viewModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication())).get(modelClass);
+        viewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication())).get(modelClass);
         binding = DataBindingUtil.setContentView(this, getLayoutResId(savedInstanceState));
         binding.setVariable(getVariableId(), viewModel);
         binding.setLifecycleOwner(this);

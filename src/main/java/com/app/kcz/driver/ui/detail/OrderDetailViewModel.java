@@ -201,7 +201,7 @@ public class OrderDetailViewModel extends BaseViewModel {
     }
 
     /**
-     * Uses the no-argument ResultObserver, unlike the status calls that pass the activity and two
+     * Uses the no-argument BaseObserver, unlike the status calls that pass the activity and two
      * flags.
      */
     public void loadOrderDetail() {
