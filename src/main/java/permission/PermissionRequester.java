@@ -73,8 +73,10 @@ public class PermissionRequester {
             for (int result : grantResults) {
                 granted &= result == PackageManager.PERMISSION_GRANTED;
             }
-            emitter.onNext(new PermissionResult(granted));
-            emitter.onComplete();
+            // Held locally: onNext may start the next request, which replaces the field.
+            ObservableEmitter<PermissionResult> answered = emitter;
+            answered.onNext(new PermissionResult(granted));
+            answered.onComplete();
         }
     }
 }

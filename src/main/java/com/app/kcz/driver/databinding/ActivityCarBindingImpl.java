@@ -1,7 +1,5 @@
 package com.app.kcz.driver.databinding;
 
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,7 +16,6 @@ import com.app.kcz.driver.R;
 import com.app.kcz.driver.entiy.VehicleVo;
 import com.app.kcz.driver.ui.user.driver.car.CarViewModel;
 
-import java.util.function.Function;
 
 /**
  * Shows vm.selectedVehicle's short name, binds the four form fields both ways and routes the clicks
@@ -63,34 +60,12 @@ public class ActivityCarBindingImpl extends ActivityCarBinding {
         this.mboundView7 = (View) bindings[7];
         this.mboundView8 = (View) bindings[8];
         this.mboundView9 = (View) bindings[9];
-        bindBack(this.mboundView2, CarViewModel::getPlateNumber);
-        bindBack(this.mboundView3, CarViewModel::getLength);
-        bindBack(this.mboundView4, CarViewModel::getWidth);
-        bindBack(this.mboundView5, CarViewModel::getHeight);
+        this.mboundView2.addTextChangedListener(new LiveDataTextWatcher(() -> mVm != null ? mVm.getPlateNumber() : null));
+        this.mboundView3.addTextChangedListener(new LiveDataTextWatcher(() -> mVm != null ? mVm.getLength() : null));
+        this.mboundView4.addTextChangedListener(new LiveDataTextWatcher(() -> mVm != null ? mVm.getWidth() : null));
+        this.mboundView5.addTextChangedListener(new LiveDataTextWatcher(() -> mVm != null ? mVm.getHeight() : null));
         setRootTag(root);
         invalidateAll();
-    }
-
-    /**
-     * Two-way binding's way back: what is typed goes into the view model's field.
-     */
-    private void bindBack(TextView view, Function<CarViewModel, MutableLiveData<String>> field) {
-        view.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                if (mVm != null) {
-                    field.apply(mVm).setValue(s.toString());
-                }
-            }
-        });
     }
 
     /**

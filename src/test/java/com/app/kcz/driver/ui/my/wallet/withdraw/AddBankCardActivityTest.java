@@ -1,0 +1,44 @@
+package com.app.kcz.driver.ui.my.wallet.withdraw;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.kcz.driver.R;
+import com.app.kcz.driver.AppTestBase;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 11: bank picker, form checks and binding a card. */
+public class AddBankCardActivityTest extends AppTestBase {
+
+    @Test
+    public void bankPickerAndChecksInOrderThenBindAddsCard() throws Exception {
+        AddBankCardActivity a = open(AddBankCardActivity.class);
+        click(a, 4);
+        assertEquals("请选择银行！", lastToast());
+        click(a, 1);
+        settle();
+        RecyclerView r = ShadowDialog.getLatestDialog().findViewById(R.id.picker_list);
+        assertEquals(2, r.getAdapter().getItemCount());
+        assertEquals("中国建设银行", ((TextView) row(1).findViewById(R.id.bank_name)).getText().toString());
+        click(row(1));
+        assertEquals("中国建设银行", text(a, 1));
+        click(a, 4);
+        assertEquals("请输入户名！", lastToast());
+        type(a, 2, "张三");
+        click(a, 4);
+        assertEquals("请输入卡号！", lastToast());
+        type(a, 3, "6227000033334444");
+        click(a, 4);
+        settle();
+        assertEquals("添加成功！", lastToast());
+        assertTrue(a.isFinishing());
+        assertEquals("中国建设银行", backend.bankCards().get(0).getBankName());
+        assertEquals("4444", backend.bankCards().get(0).getCardNoEnd4());
+    }
+}
