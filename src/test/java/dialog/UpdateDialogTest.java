@@ -1,11 +1,13 @@
 package dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import com.app.kcz.driver.AppTestBase;
+import com.app.kcz.driver.entiy.VersionEntiy;
 import com.app.kcz.driver.ui.main.MainActivity;
 
 import org.junit.Test;
@@ -14,7 +16,7 @@ import java.io.File;
 
 import stub.launcher.AppLauncher;
 
-/** Version check on start: newer version shows the dialog; update downloads and opens the installer. */
+/** Version check on start: only a newer version shows the dialog; update downloads and opens the installer. */
 public class UpdateDialogTest extends AppTestBase {
 
     @Test
@@ -33,5 +35,17 @@ public class UpdateDialogTest extends AppTestBase {
         Intent i = nextStarted();
         assertEquals(Intent.ACTION_VIEW, i.getAction());
         assertEquals("application/vnd.android.package-archive", i.getType());
+    }
+
+    @Test
+    public void equalOrOlderVersionShowsNothing() throws Exception {
+        MainActivity a = (MainActivity) AppLauncher.launch();
+        a.updateDialog.dismiss();
+        for (String version : new String[]{"1.0.0", "0.9.9"}) {
+            VersionEntiy e = new VersionEntiy();
+            e.setVersion(version);
+            a.onVersionLoaded(e);
+            assertFalse(version, a.updateDialog.isShowing());
+        }
     }
 }

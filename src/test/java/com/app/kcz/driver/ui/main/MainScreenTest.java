@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.KeyEvent;
 
 import com.amap.api.location.AMapLocationClient;
@@ -23,9 +24,11 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.util.Arrays;
+
 import stub.launcher.AppLauncher;
 
-/** Main screen: first-start privacy dialog, location permission prompts, back key exit. */
+/** Main screen: first-start privacy dialog, location permission prompts (granted, refused), back key exit. */
 public class MainScreenTest extends AppTestBase {
 
     @Test
@@ -33,10 +36,10 @@ public class MainScreenTest extends AppTestBase {
         MainActivity a = open(MainActivity.class);
         assertTrue(a.permissionDialog.isShowing());
         assertTrue(AMapLocationClient.started.isEmpty());
-        answer(a, ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION);
+        answer(a, true, ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION);
         assertTrue(SPUtils.getInstance().getBoolean("LOCATE_PERMISSSION"));
         assertTrue(a.permissionDialog.isShowing());
-        answer(a, ACCESS_BACKGROUND_LOCATION);
+        answer(a, true, ACCESS_BACKGROUND_LOCATION);
         settle();
         assertFalse(a.permissionDialog.isShowing());
         assertEquals(1, AMapLocationClient.started.size());
@@ -44,10 +47,24 @@ public class MainScreenTest extends AppTestBase {
         assertNull(((MainActivity) AppLauncher.launch()).permissionDialog);
     }
 
-    private static void answer(MainActivity a, String... perms) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(perms);
+    @Test
+    public void refusedLocationShowsSettingsHintAndStartsNothing() throws Exception {
+        MainActivity a = open(MainActivity.class);
+        answer(a, false, ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION);
+        assertTrue(lastToast(), lastToast().contains("权限)打开位置信息和电话权限!"));
+        assertFalse(a.permissionDialog.isShowing());
+        assertTrue(AMapLocationClient.started.isEmpty());
+    }
+
+    private static void answer(MainActivity a, boolean grant, String... perms) {
+        int[] results = new int[perms.length];
+        if (grant) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(perms);
+        } else {
+            Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        }
         Intent d = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", perms)
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[perms.length]);
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
         ReflectionHelpers.callInstanceMethod(Activity.class, a, "dispatchRequestPermissionsResult",
                 ClassParameter.from(int.class, shadowOf(a).getLastRequestedPermission().requestCode),
                 ClassParameter.from(Intent.class, d));
