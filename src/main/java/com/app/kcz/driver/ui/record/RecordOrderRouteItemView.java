@@ -3,28 +3,16 @@ package com.app.kcz.driver.ui.record;
 import android.content.Context;
 import android.view.View;
 
-import com.app.kcz.driver.R;
-import com.app.kcz.driver.databinding.OrderRouteListItemBinding;
-import com.app.kcz.driver.entiy.AddressesItem;
-import com.yunmayi.base.customview.BaseCustomView;
+import com.app.kcz.driver.ui.home.HomeOrderRouteItemView;
 
 /**
- * One stop of a record order card; a click on it is reported, and the card opens the order detail.
+ * One stop of a record order card, shown like a home route row; a click on it is reported, and the card
+ * opens the order detail.
  */
-public class RecordOrderRouteItemView extends BaseCustomView<OrderRouteListItemBinding, AddressesItem> {
+public class RecordOrderRouteItemView extends HomeOrderRouteItemView {
 
     public RecordOrderRouteItemView(Context context) {
         super(context);
-    }
-
-    @Override
-    public int setViewLayoutId() {
-        return R.layout.order_route_list_item;
-    }
-
-    @Override
-    public void setDataToView(AddressesItem data) {
-        getDataBinding().setAddressesItem(data);
     }
 
     @Override
