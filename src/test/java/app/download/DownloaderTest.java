@@ -45,13 +45,12 @@ public class DownloaderTest extends AppTestBase {
 
         Obs first = new Obs(), second = new Obs();
         d.download(url, dir.getPath(), first);
-        settle();
+        for (int i = 0; i < 500 && !d.calls.containsKey(url); i++) Thread.sleep(10);
         assertTrue(d.calls.containsKey(url));
         d.download(url, dir.getPath(), second);
         settle();
         assertTrue(second.done);
         assertNull(second.info);
-        for (int i = 0; i < 10 && !first.done; i++) settle();
         assertTrue(first.done);
         assertEquals(100, first.info.getProgress());
         assertArrayEquals(data, Files.readAllBytes(new File(dir, "a.apk").toPath()));

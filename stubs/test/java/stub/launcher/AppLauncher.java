@@ -30,13 +30,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import app.api.DriverApi;
 import app.api.MainApi;
+import io.reactivex.plugins.RxJavaPlugins;
 import stub.backend.FakeBackend;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
+
+    /**
+     * Rx tasks scheduled and not yet run to their end.
+     */
+    public static final AtomicInteger pending = new AtomicInteger();
 
     public final FakeBackend backend = new FakeBackend();
 
@@ -65,10 +72,21 @@ public class AppLauncher {
     }
 
     /**
-     * Starts the stand-in and points both clients at it (a setting: their public baseUrl field). Location
-     * clients of earlier runs in the same process are forgotten.
+     * Starts the stand-in and points both clients at it (a setting: their public baseUrl field), and counts
+     * the Rx work that settle waits for. Location clients of earlier runs in the same process are forgotten.
      */
     public static void connect(FakeBackend backend) throws Exception {
+        pending.set(0);
+        RxJavaPlugins.setScheduleHandler(task -> {
+            pending.incrementAndGet();
+            return () -> {
+                try {
+                    task.run();
+                } finally {
+                    pending.decrementAndGet();
+                }
+            };
+        });
         String baseUrl = backend.start();
         DriverApi.getInstance().baseUrl = baseUrl;
         MainApi.getInstance().baseUrl = baseUrl;
@@ -96,12 +114,15 @@ public class AppLauncher {
     }
 
     /**
-     * Runs the main looper while the request threads answer: a few rounds of 100 ms of looper time.
+     * Runs the main looper until the app's Rx work (requests on the io threads and their deliveries to the
+     * main thread) has been done for three rounds of 100 ms of looper time, or ten seconds have passed.
      */
     public static void settle() throws InterruptedException {
-        for (int i = 0; i < 15; i++) {
-            Thread.sleep(40);
+        long deadline = System.currentTimeMillis() + 10000;
+        for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < deadline; ) {
+            Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            quiet = pending.get() > 0 ? 0 : quiet + 1;
         }
     }
 
