@@ -8,30 +8,30 @@ import androidx.annotation.Nullable;
 
 import com.amap.api.navi.model.NaviLatLng;
 import com.app.kcz.driver.R;
-import com.app.kcz.driver.databinding.ActivityDriverNaviViewMapBinding;
+import com.app.kcz.driver.databinding.ActivityNaviRouteViewBinding;
 import com.yunmayi.base.activity.BaseActivity;
 import com.yunmayi.base.activity.BaseViewModel;
 
 /**
- * Shows the latitude and longitude of the "naviLatLng" extra.
+ * Shows the latitude and longitude of the "naviLatLng" extra, in the route view's text layout.
  */
-public class DriverNaviViewMapActivity extends BaseActivity<BaseViewModel, ActivityDriverNaviViewMapBinding> {
+public class DriverNaviViewMapActivity extends BaseActivity<BaseViewModel, ActivityNaviRouteViewBinding> {
 
     @Override
     public int getLayoutResId(@Nullable Bundle savedInstanceState) {
-        return R.layout.activity_driver_navi_view_map;
+        return R.layout.activity_navi_route_view;
     }
 
     @Override
     public int getVariableId() {
-        return 30;
+        return 31;
     }
 
     @Override
-    public void setupContent(ActivityDriverNaviViewMapBinding binding, BaseViewModel viewModel) {
+    public void setupContent(ActivityNaviRouteViewBinding binding, BaseViewModel viewModel) {
         NaviLatLng latLng = getIntent().getParcelableExtra("naviLatLng");
         if (latLng != null) {
-            binding.destination.setText("导航目的地：" + latLng.getLatitude() + ", " + latLng.getLongitude());
+            binding.stops.setText("导航目的地：" + latLng.getLatitude() + ", " + latLng.getLongitude());
         }
     }
 }
