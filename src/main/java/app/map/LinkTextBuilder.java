@@ -46,9 +46,10 @@ public class LinkTextBuilder {
 
         LinkSpan startSpan = new LinkSpan(startTo);
         LinkSpan endSpan = new LinkSpan(endTo);
+        int offset = text.length();
         text.append(data);
-        text.setSpan(startSpan, startIndex, startEndIndex, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        text.setSpan(endSpan, endIndex, endEndIndex, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        text.setSpan(startSpan, offset + startIndex, offset + startEndIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        text.setSpan(endSpan, offset + endIndex, offset + endEndIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     public void setLinkStyle(int color2,boolean underline2){
