@@ -2,6 +2,7 @@ package com.app.kcz.driver.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -13,7 +14,7 @@ import com.app.kcz.driver.entiy.DriverVo;
 import com.app.kcz.driver.ui.my.MyViewModel;
 
 /**
- * Shows vm.driverInfo's avatar ("imageurl"), name and mobile; the five rows call vm.navigateTo*.
+ * Shows vm.driverInfo's avatar ("imageurl"), name and mobile; the header and the five rows call vm.navigateTo*.
  */
 public class FragmentMyBindingImpl extends FragmentMyBinding {
 
@@ -25,9 +26,11 @@ public class FragmentMyBindingImpl extends FragmentMyBinding {
     public final ImageView mboundView1;
     @NonNull
     public final TextView mboundView2, mboundView3, mboundView4, mboundView5, mboundView6, mboundView7, mboundView8;
+    @NonNull
+    public final LinearLayout mboundView9;
 
     public FragmentMyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, null));
     }
 
     public FragmentMyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,6 +43,7 @@ public class FragmentMyBindingImpl extends FragmentMyBinding {
         this.mboundView6 = (TextView) bindings[6];
         this.mboundView7 = (TextView) bindings[7];
         this.mboundView8 = (TextView) bindings[8];
+        this.mboundView9 = (LinearLayout) bindings[9];
         setRootTag(root);
         invalidateAll();
     }
@@ -111,6 +115,7 @@ public class FragmentMyBindingImpl extends FragmentMyBinding {
             this.mboundView6.setOnClickListener(v -> vm.navigateToStatistics());
             this.mboundView7.setOnClickListener(v -> vm.navigateToSetting());
             this.mboundView8.setOnClickListener(v -> vm.navigateToCustom());
+            this.mboundView9.setOnClickListener(v -> vm.navigateToCertifiedDriver());
         }
     }
 }

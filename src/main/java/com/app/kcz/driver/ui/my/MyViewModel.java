@@ -16,6 +16,7 @@ import com.app.kcz.driver.ui.my.custom.CustomActivity;
 import com.app.kcz.driver.ui.my.setting.SettingActivity;
 import com.app.kcz.driver.ui.my.statistics.StatisticsActivity;
 import com.app.kcz.driver.ui.my.wallet.WalletActivity;
+import com.app.kcz.driver.ui.user.driver.CertifiedDriverActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
@@ -105,6 +106,10 @@ public class MyViewModel extends BaseViewModel {
 
     public void navigateToCustom(){
         startActivity(CustomActivity.class);
+    }
+
+    public void navigateToCertifiedDriver(){
+        startActivity(CertifiedDriverActivity.class);
     }
 
     public void setActivity(FragmentActivity activity) {

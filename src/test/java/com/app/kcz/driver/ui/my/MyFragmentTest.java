@@ -13,6 +13,7 @@ import com.app.kcz.driver.ui.my.custom.CustomActivity;
 import com.app.kcz.driver.ui.my.setting.SettingActivity;
 import com.app.kcz.driver.ui.my.statistics.StatisticsActivity;
 import com.app.kcz.driver.ui.my.wallet.WalletActivity;
+import com.app.kcz.driver.ui.user.driver.CertifiedDriverActivity;
 
 import org.junit.Test;
 
@@ -29,8 +30,8 @@ public class MyFragmentTest extends AppTestBase {
         assertTrue(texts(a), texts(a).contains("张师傅"));
         View root = a.myFragment.getView();
         Class<?>[] cs = {WalletActivity.class, BankCardActivity.class, StatisticsActivity.class,
-                SettingActivity.class, CustomActivity.class};
-        for (int i = 0; i < 5; i++) {
+                SettingActivity.class, CustomActivity.class, CertifiedDriverActivity.class};
+        for (int i = 0; i < cs.length; i++) {
             click(root.findViewWithTag("binding_" + (i + 4)));
             started(cs[i]);
         }
