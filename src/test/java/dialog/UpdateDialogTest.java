@@ -3,6 +3,7 @@ package dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -47,5 +48,16 @@ public class UpdateDialogTest extends AppTestBase {
             a.onVersionLoaded(e);
             assertFalse(version, a.updateDialog.isShowing());
         }
+    }
+
+    @Test
+    public void versionsCompareByNumberNotByText() throws Exception {
+        MainActivity a = (MainActivity) AppLauncher.launch();
+        a.updateDialog.dismiss();
+        shadowOf(a.getPackageManager()).getInternalMutablePackageInfo(a.getPackageName()).versionName = "1.9.0";
+        VersionEntiy e = new VersionEntiy();
+        e.setVersion("1.10.0");
+        a.onVersionLoaded(e);
+        assertTrue(a.updateDialog.isShowing());
     }
 }

@@ -17,7 +17,7 @@ public class DriverApi extends BaseRetrofitClient {
     public static DriverApi getInstance() {
         if (instance == null) {
             synchronized (DriverApi.class) {
-                instance = new DriverApi();
+                if (instance == null) instance = new DriverApi();
             }
         }
         return instance;

@@ -16,7 +16,7 @@ public class MainApi extends BaseRetrofitClient {
     public static MainApi getInstance() {
         if (instance == null) {
             synchronized (MainApi.class) {
-                instance = new MainApi();
+                if (instance == null) instance = new MainApi();
             }
         }
         return instance;

@@ -90,8 +90,8 @@ public class Downloader {
 			Response response = client.newCall(request).execute();
 			if (response != null && response.isSuccessful()) {
 				contentLength = response.body().contentLength();
-				response.close();
 			}
+			response.close();
 			if (contentLength == 0) {
 				contentLength = -1;
 			}
@@ -145,12 +145,17 @@ public class Downloader {
 			BufferedInputStream bis = null;
 			Request request = new Request.Builder().url(url).build();
 			Call call = client.newCall(request);
-			// Registered so notInProgress rejects the same URL. It is removed only after the whole
-			// body is written.
+			// Registered so notInProgress rejects the same URL. It is removed once the download
+			// ends, written or failed.
 			calls.put(url, call);
-			Response response = call.execute();
 			File file = new File(saveDir, task.getFileName());
 			try {
+				Response response = call.execute();
+				// An error status fails the download instead of saving the error body as the file.
+				if (!response.isSuccessful()) {
+					response.close();
+					throw new IOException("HTTP " + response.code());
+				}
 				inputStream = response.body().byteStream();
 				fos = new FileOutputStream(file, true);
 				byte[] buffer = new byte[1024];
@@ -160,16 +165,17 @@ public class Downloader {
 					fos.write(buffer, 0, len);
 					downloadedBytes = downloadedBytes + len;
 					task.setDownloadedBytes(downloadedBytes);
-					// Percentage of the total; for example, 512 of 2048 bytes gives 25.
-					task.setProgress((int) (downloadedBytes / (double) totalBytes * 100));
+					// Percentage of the total; for example, 512 of 2048 bytes gives 25. An unknown
+					// total (-1) leaves the progress as it is.
+					if (totalBytes > 0) task.setProgress((int) (downloadedBytes / (double) totalBytes * 100));
 					// The same task object is emitted for every chunk, so observers see one
 					// mutated instance.
 					e.onNext(task);
 				}
 				fos.flush();
-				calls.remove(url);
 
 			} finally {
+				calls.remove(url);
 				StreamUtils.close(inputStream, fos, bis);
 			}
 			e.onComplete();

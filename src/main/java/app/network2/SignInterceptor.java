@@ -1,7 +1,5 @@
 package app.network2;
 
-import android.os.Build;
-
 import b1.Md5Utils;
 import b1.SignUtils;
 
@@ -51,13 +49,12 @@ public class SignInterceptor implements Interceptor {
                 .build();
 
         // The request is sent with the extended URL so the server receives the same timestamp and
-        // nonce that were signed. Below API level N, query parameters are not copied into the
-        // signed map.
+        // nonce that were signed.
         requestBuilder.url(url1);
         // 2. 合并 query & header
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            // 将所有QueryParam放到headers中
-            url1.queryParameterNames().forEach(key -> putHeader(headers, url1, key));
+        // 将所有QueryParam放到headers中 (a plain loop: Iterable.forEach needs API level N)
+        for (String key : url1.queryParameterNames()) {
+            putHeader(headers, url1, key);
         }
 
         // 4. 生成签名header

@@ -20,9 +20,14 @@ public class DownloaderTest extends AppTestBase {
 
     static class Obs extends DownloadObserver {
         boolean done;
+        Throwable error;
 
         public void onComplete() {
             done = true;
+        }
+
+        public void onError(Throwable e) {
+            error = e;
         }
     }
 
@@ -54,6 +59,31 @@ public class DownloaderTest extends AppTestBase {
         assertTrue(first.done);
         assertEquals(100, first.info.getProgress());
         assertArrayEquals(data, Files.readAllBytes(new File(dir, "a.apk").toPath()));
+        s.shutdown();
+    }
+
+    @Test
+    public void errorStatusOrDroppedBodyFailsAndReleasesUrl() throws Exception {
+        MockWebServer s = new MockWebServer();
+        s.setDispatcher(new Dispatcher() {
+            public MockResponse dispatch(RecordedRequest r) {
+                return r.getPath().equals("/cut.apk") ? new MockResponse().setBody(new Buffer().write(new byte[8192]))
+                        .setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY) : new MockResponse().setResponseCode(404);
+            }
+        });
+        s.start(InetAddress.getByName("127.0.0.1"), 0);
+        File dir = RuntimeEnvironment.getApplication().getCacheDir();
+        Downloader d = Downloader.getInstance();
+        for (String name : new String[]{"gone.apk", "cut.apk"}) {
+            String url = "http://127.0.0.1:" + s.getPort() + "/" + name;
+            Obs o = new Obs();
+            d.download(url, dir.getPath(), o);
+            settle();
+            assertNotNull(name, o.error);
+            assertFalse(name, o.done);
+            assertFalse(name, d.calls.containsKey(url));
+        }
+        assertFalse(new File(dir, "gone.apk").exists());
         s.shutdown();
     }
 }

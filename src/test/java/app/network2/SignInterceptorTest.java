@@ -2,6 +2,8 @@ package app.network2;
 
 import static org.junit.Assert.*;
 
+import android.os.Build;
+
 import com.app.kcz.driver.AppTestBase;
 import com.app.kcz.driver.application.KczDriverApplication;
 import com.yunmayi.base.utils.SPUtils;
@@ -16,10 +18,11 @@ import b1.SignUtils;
 import okhttp3.*;
 import okhttp3.mockwebserver.*;
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 import service.DriverService;
 import stub.backend.FakeBackend;
 
-/** Requests as the server receives them: common parameters, signature, token, body digest. */
+/** Requests as the server receives them: common parameters, signature (on older Android too), token, body digest. */
 public class SignInterceptorTest extends AppTestBase {
 
     static void assertSigned(RecordedRequest r, String method, String path, String... form) {
@@ -45,7 +48,7 @@ public class SignInterceptorTest extends AppTestBase {
         MockWebServer s = new MockWebServer();
         s.start(InetAddress.getByName("127.0.0.1"), 0);
         String base = "http://127.0.0.1:" + s.getPort() + FakeBackend.BASE_PATH;
-        for (int i = 0; i < 3; i++) s.enqueue(new MockResponse().setBody("{\"code\":200}"));
+        for (int i = 0; i < 4; i++) s.enqueue(new MockResponse().setBody("{\"code\":200}"));
         SPUtils.getInstance().put("token", "tk");
         DriverApi.getInstance().baseUrl = base;
         KczDriverApplication.getInstance().getCache().clear();
@@ -65,6 +68,15 @@ public class SignInterceptorTest extends AppTestBase {
                 .url(base + "driver/bankcard/bind").post(new FormBody.Builder().add("cardNo", "6222").build())
                 .build()).execute().close();
         assertSigned(s.takeRequest(), "POST", "driver/bankcard/bind", "cardNo", "6222");
+
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.M);
+        try {
+            api.getDriverDetail().blockingFirst();
+            assertSigned(s.takeRequest(), "GET", "driver/detail");
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
         s.shutdown();
     }
 }

@@ -300,6 +300,9 @@ public class OrderDetailViewModel extends BaseViewModel {
 
     public void setActivity(OrderDetailActivity activity) {
         this.activity = activity;
+        // Dialogs made for an earlier, recreated activity belong to its window: they are not reused.
+        confirmDialog = null;
+        permissionDialog = null;
     }
 
     public void setViewCallback(ViewCallback viewCallback) {

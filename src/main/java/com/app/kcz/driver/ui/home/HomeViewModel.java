@@ -130,15 +130,20 @@ public class HomeViewModel extends BaseViewModel {
         body.put("longitude", city.getLongitude());
         body.put("page", page);
         body.put("regionId", region.getId());
+        int requestPage = page;
         DriverApi.createService(OrderService.class).getReceiveOrderList(body).compose(DriverApi.getInstance().transformer(new BaseObserver<BaseResult<ReceiveOrderListResult>>(activity, showLoading, false) {
 
             @Override
             public void onFailure(int errCode, String msg) {
+                // A failed next page is taken back, so the next load-more asks for it again.
+                if (requestPage > 1 && requestPage == page) page--;
                 homeView.showError(msg);
             }
 
             @Override
             public void onSuccess(BaseResult<ReceiveOrderListResult> result) {
+                // A page asked for before a refresh restarted at page 1 is dropped.
+                if (requestPage != page) return;
                 total = result.getData().getTotal();
                 // Page 1 replaces the list and later pages append to it.
                 if (page == 1) {

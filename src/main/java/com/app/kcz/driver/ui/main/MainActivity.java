@@ -11,6 +11,7 @@ import android.widget.RadioGroup;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -101,8 +102,16 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
         //设置页面一打开默认显示栏目一
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
-        // On a fresh start homeFragment is null here and gets added. The else branch shows an
-        // instance already held by this activity.
+        // After a recreation the fragment manager has restored the tabs, so they are taken over
+        // instead of being added a second time.
+        for (Fragment fragment : fm.getFragments()) {
+            if (fragment instanceof HomeFragment) homeFragment = (HomeFragment) fragment;
+            else if (fragment instanceof RecordFragment) recordFragment = (RecordFragment) fragment;
+            else if (fragment instanceof MessagesFragment) messagesFragment = (MessagesFragment) fragment;
+            else if (fragment instanceof MyFragment) myFragment = (MyFragment) fragment;
+        }
+        // On a fresh start homeFragment is null here and gets added. The else branch shows the
+        // restored instance.
         if (homeFragment == null) {
             homeFragment = new HomeFragment();
             transaction.add(R.id.fragment, homeFragment);
@@ -136,6 +145,9 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
         super.onLocationChanged(aMapLocation);
+        // A failed fix (error code other than 0) carries no position: it is neither handed on nor
+        // uploaded, and the first good fix still goes to the home tab.
+        if (aMapLocation.getErrorCode() != 0) return;
         // 首次定位结果交给首页处理
         if (homeFragment != null && locationPending) {
             homeFragment.onLocationReceived(aMapLocation);
@@ -387,7 +399,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
                 curPi = pm.getPackageInfo(getPackageName(), 0);
 
                 //如果发现新版本，并做更新
-                if (result.getVersion().compareTo(curPi.versionName)>0) {
+                if (compareVersion(result.getVersion(), curPi.versionName) > 0) {
                     if(updateDialog==null) updateDialog = new UpdateDialog(this);
                     updateDialog.show();
                     updateDialog.setVersionInfo(result,curPi.versionName);
@@ -396,6 +408,20 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
             }
 
         }
+    }
+
+    /**
+     * Compares dotted versions segment by segment as numbers (a longer digit run is the larger
+     * number), so 1.10.0 is newer than 1.9.0; a missing segment counts as 0.
+     */
+    public static int compareVersion(String version, String other) {
+        String[] a = version.split("\\."), b = other.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            String x = i < a.length ? a[i] : "0", y = i < b.length ? b[i] : "0";
+            int diff = x.length() != y.length() ? x.length() - y.length() : x.compareTo(y);
+            if (diff != 0) return diff;
+        }
+        return 0;
     }
 
     /**

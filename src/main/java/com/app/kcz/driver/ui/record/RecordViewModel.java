@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Pages through orders for the status in statusLive and reports each result to callback.
@@ -145,14 +146,15 @@ public class RecordViewModel extends BaseViewModel {
         Map<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("status", statusLive.getValue());
-
+        int requestPage = page;
 
         DriverApi.createService(OrderService.class).getOrderList(params)
                 .compose(DriverApi.getInstance().transformer(new BaseObserver<BaseResult<OrderListResult>>() {
 
                     @Override
                     public void onSuccess(BaseResult<OrderListResult> data) {
-
+                        // A response for a page or tab that is no longer the current one is dropped.
+                        if (requestPage != page || !Objects.equals(params.get("status"), statusLive.getValue())) return;
                         // Every response overwrites total.
                         total = data.getData().getTotal();
                         // A page-1 response replaces the gathered orders, and later pages are
@@ -176,6 +178,8 @@ public class RecordViewModel extends BaseViewModel {
 
                     @Override
                     public void onFailure(int errorCode, String message) {
+                        // A failed next page is taken back, so the next load-more asks for it again.
+                        if (requestPage > 1 && requestPage == page) page--;
                         callback.onError(message);
                     }
                 }));

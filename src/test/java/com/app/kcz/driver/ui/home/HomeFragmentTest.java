@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stub.launcher.AppLauncher;
 
-/** Home tab: accepting an order, the empty region, the paging rule. */
+/** Home tab: accepting an order, the empty region, the paging rule (a failed page is asked again). */
 public class HomeFragmentTest extends AppTestBase {
 
     @Test
@@ -50,5 +50,20 @@ public class HomeFragmentTest extends AppTestBase {
         vm.loadNextPage();
         vm.loadNextPage();
         assertEquals(2, vm.page);
+    }
+
+    @Test
+    public void failedNextPageIsAskedForAgain() throws Exception {
+        MainActivity a = (MainActivity) AppLauncher.launch();
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setAdCode("330106");
+        AMapLocationClient.deliver(fix);
+        settle();
+        HomeViewModel vm = a.homeFragment.viewModel;
+        vm.total = 2;
+        backend.shutdown();
+        vm.loadNextPage();
+        settle();
+        assertEquals(1, vm.page);
     }
 }

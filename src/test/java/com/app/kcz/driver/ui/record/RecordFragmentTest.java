@@ -23,7 +23,7 @@ import app.callback.DataCallback;
 import service.OrderService;
 import stub.launcher.AppLauncher;
 
-/** Record tab: status tabs, cancel from a card, empty view, paging rule. */
+/** Record tab: status tabs, cancel from a card, empty view, paging rule (a failed page is asked again). */
 public class RecordFragmentTest extends AppTestBase {
 
     @Test
@@ -87,5 +87,10 @@ public class RecordFragmentTest extends AppTestBase {
         settle();
         assertEquals(2, vm.page);
         assertEquals(1, vm.orders.size());
+        vm.total = 3;
+        backend.shutdown();
+        vm.loadNextPage();
+        settle();
+        assertEquals(2, vm.page);
     }
 }

@@ -152,5 +152,8 @@ public class SettingViewModel extends BaseViewModel {
 
     public void setActivity(SettingActivity activity) {
         this.activity = activity;
+        // Dialogs made for an earlier, recreated activity belong to its window: they are not reused.
+        cancelAccountDialog = null;
+        exitLoginDialog = null;
     }
 }

@@ -8,7 +8,7 @@ import com.app.kcz.driver.ui.my.wallet.withdraw.WithdrawActivity;
 
 import org.junit.Test;
 
-/** Job 9: wallet balance, records and the way to withdraw. */
+/** Job 9: wallet balance, records (back after an empty result) and the way to withdraw. */
 public class WalletActivityTest extends AppTestBase {
 
     @Test
@@ -17,6 +17,10 @@ public class WalletActivityTest extends AppTestBase {
         String s = texts(a);
         assertTrue(s, s.contains("100.00") && s.contains("-300.00"));
         assertEquals(3, a.adapter.getItemCount());
+        a.showEmpty();
+        a.viewModel.refresh();
+        settle();
+        assertTrue(a.binding.refreshLayout.isShown() && a.binding.recyclerView.isShown());
         click(a, 2);
         assertEquals("100.00", started(WithdrawActivity.class).getStringExtra("balance"));
     }

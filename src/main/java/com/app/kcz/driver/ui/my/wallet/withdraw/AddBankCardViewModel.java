@@ -122,8 +122,8 @@ public class AddBankCardViewModel extends BaseViewModel {
     }
 
     public void showBankPicker() {
-        // The dialog is created once, with bankList as it is at that moment. Later calls reuse it
-        // and only attach the listener again.
+        // The dialog is created once per activity, with bankList as it is at that moment. Later
+        // calls reuse it and only attach the listener again.
         if (bankPicker == null){
             bankPicker = new BankPickerDialog(activity,bankList);
         }
@@ -141,6 +141,8 @@ public class AddBankCardViewModel extends BaseViewModel {
 
     public void setActivity(AddBankCardActivity activity) {
         this.activity = activity;
+        // A picker made for an earlier, recreated activity belongs to its window: it is not reused.
+        bankPicker = null;
     }
 
     public void setView(AddBankCardView view) {

@@ -55,11 +55,11 @@ public class WithdrawViewModel  extends BaseViewModel {
         BigDecimal balanceDecimal = new BigDecimal(balance);
         BigDecimal amount;
         try {
-           // Input that does not parse falls back to 0. Empty input is still rejected below with
+           // Input that does not parse leaves no amount. Empty input is still rejected below with
            // its own message.
            amount = new BigDecimal(amountInput.getValue());
         }catch (Exception e){
-            amount = new BigDecimal(0);
+            amount = null;
         }
         if (selectedCard.getValue() == null) {
             view.showError("请选择要提现的银行卡！");
@@ -79,6 +79,8 @@ public class WithdrawViewModel  extends BaseViewModel {
                 return;
             }
         }catch (Exception e){
+            // No amount (input that is not a number): nothing is sent.
+            view.showError("请输入要提现的金额！");
             return;
         }
 
@@ -99,10 +101,10 @@ public class WithdrawViewModel  extends BaseViewModel {
                     @Override
                     public void onSuccess(BaseResult data) {
                         view.showMessage(data.getMessage());
-                        // The new balance is computed locally from the value captured before the
-                        // request. For example, 100.00 minus 30 becomes "70.0", because
-                        // doubleValue drops the scale.
-                        balance = String.valueOf(balanceDecimal.subtract(finalAmount).doubleValue());
+                        // The new balance is computed locally from the current balance, so an
+                        // earlier withdrawal answered meanwhile stays deducted. For example, 100.00
+                        // minus 30 becomes "70.0", because doubleValue drops the scale.
+                        balance = String.valueOf(new BigDecimal(balance).subtract(finalAmount).doubleValue());
                         balanceText.setValue("当前余额："+balance+"元");
                         amountInput.setValue("");
                     }
@@ -149,8 +151,8 @@ public class WithdrawViewModel  extends BaseViewModel {
             view.showError("暂无绑定的银行卡！");
             return;
         }
-        // Built once, with the list from the first open. Later selection changes reach it through
-        // setData.
+        // Built once per activity, with the list from the first open. Later selection changes
+        // reach it through setData.
         if (bankCardPicker == null) {
             bankCardPicker = new BankCardPickerDialog(activity, bankCards);
         }
@@ -184,6 +186,8 @@ public class WithdrawViewModel  extends BaseViewModel {
 
     public void setActivity(WithdrawActivity activity) {
         this.activity = activity;
+        // A picker made for an earlier, recreated activity belongs to its window: it is not reused.
+        bankCardPicker = null;
     }
 
     public void setBalance(String balance) {

@@ -1,8 +1,10 @@
 package com.app.kcz.driver.ui.my.wallet.withdraw;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContextWrapper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +13,8 @@ import com.app.kcz.driver.R;
 import com.app.kcz.driver.AppTestBase;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 11: bank picker, form checks and binding a card. */
@@ -40,5 +44,18 @@ public class AddBankCardActivityTest extends AppTestBase {
         assertTrue(a.isFinishing());
         assertEquals("中国建设银行", backend.bankCards().get(0).getBankName());
         assertEquals("4444", backend.bankCards().get(0).getCardNoEnd4());
+    }
+
+    @Test
+    public void recreatedScreenOpensItsOwnBankPicker() throws Exception {
+        ActivityController<AddBankCardActivity> c = Robolectric.buildActivity(AddBankCardActivity.class).setup();
+        click(c.get(), 1);
+        settle();
+        click(row(0));
+        c.recreate();
+        click(c.get(), 1);
+        settle();
+        assertSame(c.get(), ((ContextWrapper) ShadowDialog.getLatestDialog().getContext()).getBaseContext());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
