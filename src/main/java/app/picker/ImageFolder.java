@@ -26,7 +26,7 @@ public class ImageFolder {
 
     public void addImage(Image image) {
         // Null images, and images that fail the file-existence check, are dropped.
-        if (image != null && FileUtils.isFileExists(image.a())) {
+        if (image != null && FileUtils.isFileExists(image.getPath())) {
             if (images == null) {
                 images = new ArrayList<>();
             }

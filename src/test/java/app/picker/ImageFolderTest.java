@@ -20,7 +20,7 @@ public class ImageFolderTest extends AppTestBase {
         folder.addImage(new Image(f.getPath() + ".gone"));
         folder.addImage(new Image(f.getPath()));
         assertEquals(1, folder.getImages().size());
-        assertEquals(f.getPath(), folder.getImages().get(0).a());
+        assertEquals(f.getPath(), folder.getImages().get(0).getPath());
         f.delete();
     }
 }

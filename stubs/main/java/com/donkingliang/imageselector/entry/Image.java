@@ -2,7 +2,7 @@
 package com.donkingliang.imageselector.entry;
 
 /**
- * One picked or listed image; a() is its file path.
+ * One picked or listed image; getPath() is its file path.
  */
 public class Image {
 
@@ -12,7 +12,7 @@ public class Image {
         this.path = path;
     }
 
-    public String a() {
+    public String getPath() {
         return path;
     }
 }

@@ -1,8 +1,5 @@
 package com.app.kcz.driver.ui.user.driver.car;
 
-import a0.e_2;
-import a0.f_2;
-
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -15,6 +12,8 @@ import app.callback.vehicle.VehicleCallback;
 import com.app.kcz.driver.databinding.ActivityCarBinding;
 import com.app.kcz.driver.entiy.VehicleVo;
 import com.bumptech.glide.Glide;
+import com.donkingliang.imageselector.utils.UriUtils;
+import com.donkingliang.imageselector.utils.VersionUtils;
 import com.yunmayi.base.activity.BaseActivity;
 
 import dialog.VehicleSelector;
@@ -86,8 +85,8 @@ public class CarActivity extends BaseActivity<CarViewModel, ActivityCarBinding> 
         if (requestCode == 200 && Objects.nonNull(data)) {
             ArrayList<String> images = data.getStringArrayListExtra("select_result");
             data.getBooleanExtra("is_camera_image", false);
-            if (f_2.d()) {
-                Uri cropUri = e_2.b(CarActivity.this, images.get(0));
+            if (VersionUtils.isAndroidQ()) {
+                Uri cropUri = UriUtils.getImageContentUri(CarActivity.this, images.get(0));
                 int imageType = viewModel.getImageType();
                 // Image type 1 is the driving licence, 2 the front photo and 3 the side photo,
                 // matching the upload messages. The preview follows the type chosen before

@@ -8,7 +8,6 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import a0.b_2;
 import observer.BaseObserver;
 import app.api.DriverApi;
 import app.callback.vehicle.VehicleCallback;
@@ -22,6 +21,7 @@ import permission.PermissionRequester;
 
 import com.app.kcz.driver.R;
 import com.app.kcz.driver.entiy.VehicleVo;
+import com.donkingliang.imageselector.utils.ImageSelector;
 import com.yunmayi.base.activity.BaseViewModel;
 import com.yunmayi.base.utils.SPUtils;
 import com.yunmayi.network.bean.BaseResult;
@@ -122,12 +122,12 @@ public class CarViewModel extends BaseViewModel {
                         if (!granted) {
                             Toast.makeText(activity, "请到(设置 -> 应用 -> " + activity.getString(R.string.app_name) + " -> 权限)打开存储和拍照权限!", Toast.LENGTH_LONG).show();
                         } else {
-                            b_2.a()
-                                    .e(true)
-                                    .b(false)
-                                    .c(true)
-                                    .a(true)
-                                    .d(activity, 200);
+                            ImageSelector.builder()
+                                    .setSingle(true)
+                                    .useCamera(false)
+                                    .setCrop(true)
+                                    .canPreview(true)
+                                    .start(activity, 200);
                         }
 
                         // Saved whatever the answer, so the explanation dialog appears only before

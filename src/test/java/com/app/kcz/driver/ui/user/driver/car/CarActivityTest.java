@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
 
-import a0.ImagePickerActivity;
+import com.donkingliang.imageselector.ImageSelectorActivity;
 
 /** Job 18: vehicle form checks, photo pick and upload, submit. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,7 +57,7 @@ public class CarActivityTest extends AppTestBase {
         for (int i = 0; i < 3; i++) {
             click(a, 6 + i);
             Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
-            assertEquals(ImagePickerActivity.class.getName(), picker.getComponent().getClassName());
+            assertEquals(ImageSelectorActivity.class.getName(), picker.getComponent().getClassName());
             shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
             settle();
             assertEquals(View.GONE, a.findViewById(placeholders[i]).getVisibility());

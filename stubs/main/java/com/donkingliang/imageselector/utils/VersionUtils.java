@@ -1,12 +1,12 @@
 // Replaces the image selector library's version check (the library is not served on Maven Central).
-package a0;
+package com.donkingliang.imageselector.utils;
 
 import android.os.Build;
 
-public class f_2 {
+public class VersionUtils {
 
     /** True from Android 10 (Q), where images are shown through a Uri. */
-    public static boolean d() {
+    public static boolean isAndroidQ() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }
 }

@@ -1,15 +1,15 @@
 // Replaces the image selector library's Uri helper (the library is not served on Maven Central).
-package a0;
+package com.donkingliang.imageselector.utils;
 
 import android.content.Context;
 import android.net.Uri;
 
 import java.io.File;
 
-public class e_2 {
+public class UriUtils {
 
     /** A Uri for the image at path. */
-    public static Uri b(Context context, String path) {
+    public static Uri getImageContentUri(Context context, String path) {
         return Uri.fromFile(new File(path));
     }
 }

@@ -1,5 +1,5 @@
 // Replaces the image selector library's picker screen (the library is not served on Maven Central).
-package a0;
+package com.donkingliang.imageselector;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Lists the device's images (MediaStore) and those in the app's own pictures folder by path.
  * Tapping one returns it as "select_result" with "is_camera_image" false.
  */
-public class ImagePickerActivity extends Activity {
+public class ImageSelectorActivity extends Activity {
 
     public ArrayList<String> paths = new ArrayList<>();
 
