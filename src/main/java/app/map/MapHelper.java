@@ -58,7 +58,7 @@ public class MapHelper {
     public static Bitmap createBubbleBitmap(Context context,String data){
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         MapBubbleViewBinding binding = DataBindingUtil.inflate(inflater, R.layout.map_bubble_view,null,false);
-        binding.a.setText(data);
+        binding.tvBubble.setText(data);
         return viewToBitmap(binding.getRoot());
     }
 
@@ -68,7 +68,7 @@ public class MapHelper {
     public static BitmapDescriptor createBubbleDescriptor(Context context,String data){
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         MapBubbleViewBinding binding = DataBindingUtil.inflate(inflater, R.layout.map_bubble_view,null,false);
-        binding.a.setText(data);
+        binding.tvBubble.setText(data);
         return BitmapDescriptorFactory.fromBitmap(viewToBitmap(binding.getRoot()));
     }
 }

@@ -13,39 +13,40 @@ import androidx.databinding.ViewDataBinding;
 import com.app.kcz.driver.ui.user.driver.car.CarViewModel;
 
 /**
- * Base binding for R.layout.activity_car, with the vm variable (id 6). a/b front photo preview and
- * placeholder, c/d side photo, e plate colour group, f/g driving licence photo.
+ * Base binding for R.layout.activity_car, with the vm variable (id 6): each photo's preview and
+ * placeholder, and the plate colour group.
  */
 public abstract class ActivityCarBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView a;
+    public final ImageView ivFrontPhoto;
     @NonNull
-    public final TextView b;
+    public final TextView tvFrontPhoto;
     @NonNull
-    public final ImageView c;
+    public final ImageView ivSidePhoto;
     @NonNull
-    public final TextView d;
+    public final TextView tvSidePhoto;
     @NonNull
-    public final RadioGroup e;
+    public final RadioGroup rgLicensePlate;
     @NonNull
-    public final ImageView f;
+    public final ImageView ivDrivingLicense;
     @NonNull
-    public final TextView g;
+    public final TextView tvDrivingLicense;
 
     @Bindable
     public CarViewModel mVm;
 
-    public ActivityCarBinding(Object bindingComponent, View root, int localFieldCount, ImageView a, TextView b,
-                              ImageView c, TextView d, RadioGroup e, ImageView f, TextView g) {
+    public ActivityCarBinding(Object bindingComponent, View root, int localFieldCount, ImageView ivFrontPhoto,
+                              TextView tvFrontPhoto, ImageView ivSidePhoto, TextView tvSidePhoto,
+                              RadioGroup rgLicensePlate, ImageView ivDrivingLicense, TextView tvDrivingLicense) {
         super(bindingComponent, root, localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
+        this.ivFrontPhoto = ivFrontPhoto;
+        this.tvFrontPhoto = tvFrontPhoto;
+        this.ivSidePhoto = ivSidePhoto;
+        this.tvSidePhoto = tvSidePhoto;
+        this.rgLicensePlate = rgLicensePlate;
+        this.ivDrivingLicense = ivDrivingLicense;
+        this.tvDrivingLicense = tvDrivingLicense;
     }
 
     public abstract void setVm(@Nullable CarViewModel vm);

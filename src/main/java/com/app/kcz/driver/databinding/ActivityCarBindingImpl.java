@@ -26,13 +26,13 @@ public class ActivityCarBindingImpl extends ActivityCarBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.a, 10);
-        sViewsWithIds.put(R.id.b, 11);
-        sViewsWithIds.put(R.id.c, 12);
-        sViewsWithIds.put(R.id.d, 13);
-        sViewsWithIds.put(R.id.e, 14);
-        sViewsWithIds.put(R.id.f, 15);
-        sViewsWithIds.put(R.id.g, 16);
+        sViewsWithIds.put(R.id.ivFrontPhoto, 10);
+        sViewsWithIds.put(R.id.tvFrontPhoto, 11);
+        sViewsWithIds.put(R.id.ivSidePhoto, 12);
+        sViewsWithIds.put(R.id.tvSidePhoto, 13);
+        sViewsWithIds.put(R.id.rgLicensePlate, 14);
+        sViewsWithIds.put(R.id.ivDrivingLicense, 15);
+        sViewsWithIds.put(R.id.tvDrivingLicense, 16);
     }
     /**
      * 0x1 vm.selectedVehicle, 0x2 vm.plateNumber, 0x4 vm.length, 0x8 vm.width, 0x10 vm.height, 0x20 vm,

@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class MapBubbleViewBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView a;
+    public final TextView tvBubble;
 
-    public MapBubbleViewBinding(Object bindingComponent, View root, int localFieldCount, TextView a) {
+    public MapBubbleViewBinding(Object bindingComponent, View root, int localFieldCount, TextView tvBubble) {
         super(bindingComponent, root, localFieldCount);
-        this.a = a;
+        this.tvBubble = tvBubble;
     }
 }

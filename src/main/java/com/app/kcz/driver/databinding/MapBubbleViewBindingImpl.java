@@ -20,7 +20,7 @@ public class MapBubbleViewBindingImpl extends MapBubbleViewBinding {
 
     public MapBubbleViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[0]);
-        this.a.setTag(null);
+        this.tvBubble.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

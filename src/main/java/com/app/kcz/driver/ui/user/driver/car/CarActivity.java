@@ -51,7 +51,7 @@ public class CarActivity extends BaseActivity<CarViewModel, ActivityCarBinding> 
 
         // A blue plate is sent as "1" and a yellow one as "2". Until one is checked, plateColor
         // stays null and submit refuses.
-        viewDataBinding.e.setOnCheckedChangeListener((group, checkedId) -> {
+        viewDataBinding.rgLicensePlate.setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId) {
                 case R.id.rbBlueLicensePlate:
                     viewModel.setPlateColor("1");
@@ -93,32 +93,32 @@ public class CarActivity extends BaseActivity<CarViewModel, ActivityCarBinding> 
                 // picking; other types show nothing.
                 switch (imageType) {
                     case 1:
-                        binding.f.setImageURI(cropUri);
-                        binding.g.setVisibility(View.GONE);
+                        binding.ivDrivingLicense.setImageURI(cropUri);
+                        binding.tvDrivingLicense.setVisibility(View.GONE);
                         break;
                     case 2:
-                        binding.a.setImageURI(cropUri);
-                        binding.b.setVisibility(View.GONE);
+                        binding.ivFrontPhoto.setImageURI(cropUri);
+                        binding.tvFrontPhoto.setVisibility(View.GONE);
                         break;
                     case 3:
-                        binding.c.setImageURI(cropUri);
-                        binding.d.setVisibility(View.GONE);
+                        binding.ivSidePhoto.setImageURI(cropUri);
+                        binding.tvSidePhoto.setVisibility(View.GONE);
                         break;
                 }
             } else {
                 int imageType = viewModel.getImageType();
                 switch (imageType) {
                     case 1:
-                        Glide.with(this).load(images.get(0)).into(binding.f);
-                        binding.g.setVisibility(View.GONE);
+                        Glide.with(this).load(images.get(0)).into(binding.ivDrivingLicense);
+                        binding.tvDrivingLicense.setVisibility(View.GONE);
                         break;
                     case 2:
-                        Glide.with(this).load(images.get(0)).into(binding.a);
-                        binding.b.setVisibility(View.GONE);
+                        Glide.with(this).load(images.get(0)).into(binding.ivFrontPhoto);
+                        binding.tvFrontPhoto.setVisibility(View.GONE);
                         break;
                     case 3:
-                        Glide.with(this).load(images.get(0)).into(binding.c);
-                        binding.d.setVisibility(View.GONE);
+                        Glide.with(this).load(images.get(0)).into(binding.ivSidePhoto);
+                        binding.tvSidePhoto.setVisibility(View.GONE);
                         break;
                 }
 

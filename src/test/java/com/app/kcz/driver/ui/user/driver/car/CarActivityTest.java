@@ -53,7 +53,7 @@ public class CarActivityTest extends AppTestBase {
         ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "jpg", f);
         ArrayList<String> paths = new ArrayList<>();
         paths.add(f.getPath());
-        int[] placeholders = {R.id.g, R.id.b, R.id.d};
+        int[] placeholders = {R.id.tvDrivingLicense, R.id.tvFrontPhoto, R.id.tvSidePhoto};
         for (int i = 0; i < 3; i++) {
             click(a, 6 + i);
             Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
