@@ -1,6 +1,7 @@
 package app.map;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextPaint;
@@ -58,8 +59,8 @@ public class LinkTextBuilder {
     }
 
     public void applyTo(TextView textView) {
-        // A highlight colour of 0 is transparent, so tapping a link shows no background.
-        textView.setHighlightColor(0);
+        // A transparent highlight colour, so tapping a link shows no background.
+        textView.setHighlightColor(Color.TRANSPARENT);
         textView.setText(text);
         // Without LinkMovementMethod the spans are drawn but receive no clicks.
         textView.setMovementMethod(LinkMovementMethod.getInstance());

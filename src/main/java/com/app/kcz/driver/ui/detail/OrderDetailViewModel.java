@@ -15,6 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.api.DriverApi;
 import app.map.MapHelper;
 
+import com.app.kcz.driver.R;
 import com.app.kcz.driver.entiy.AddressesItem;
 import com.app.kcz.driver.entiy.OrderVo;
 import com.app.kcz.driver.ui.naviview.DriverNaviViewMapActivity;
@@ -266,7 +267,7 @@ public class OrderDetailViewModel extends BaseViewModel {
                         if (!granted) {
                             Toast.makeText(activity,
                                     "请到到(设置 -> 应用 -> "
-                                            + activity.getString(2131623966) + " -> 权限)打开位置信息和电话权限!",
+                                            + activity.getString(R.string.app_name) + " -> 权限)打开位置信息和电话权限!",
                                     Toast.LENGTH_LONG).show();
                         } else {
                             if (type == 1) {

@@ -22,7 +22,7 @@ import java.util.List;
  * onBindViewHolder.
  */
 public class OrderListAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> implements ICustomViewActionListener {
-    public final int viewType = 1;
+    public final int routeViewType = 1;
     public List<T> items;
     public ItemActionListener actionListener;
 
@@ -35,9 +35,9 @@ public class OrderListAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> im
     @Override
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         BaseCustomView<OrderDetailRouteListItemBinding, AddressesItem> customView = null;
-        // Only view type 1 builds a row, and getItemViewType returns 1 only for AddressesItem. The
+        // Only routeViewType builds a row, and getItemViewType returns it only for AddressesItem. The
         // list must therefore hold only AddressesItem.
-        if (viewType == 1) {
+        if (viewType == routeViewType) {
             customView = new OrderRouteItemView(parent.getContext());
         }
         // The adapter listens to each row and relays its actions to actionListener.
@@ -67,7 +67,7 @@ public class OrderListAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> im
     public int getItemViewType(int position) {
         T type = items.get(position);
         if (type instanceof AddressesItem) {
-            return 1;
+            return routeViewType;
         }
         return -1;
     }

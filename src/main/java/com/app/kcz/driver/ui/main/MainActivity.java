@@ -145,9 +145,9 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
         super.onLocationChanged(aMapLocation);
-        // A failed fix (error code other than 0) carries no position: it is neither handed on nor
+        // A failed fix (any error code but LOCATION_SUCCESS) carries no position: it is neither handed on nor
         // uploaded, and the first good fix still goes to the home tab.
-        if (aMapLocation.getErrorCode() != 0) return;
+        if (aMapLocation.getErrorCode() != AMapLocation.LOCATION_SUCCESS) return;
         // 首次定位结果交给首页处理
         if (homeFragment != null && locationPending) {
             homeFragment.onLocationReceived(aMapLocation);

@@ -174,7 +174,7 @@ public class RecordFragment extends BaseFragment<FragmentRecordBinding, RecordVi
 
     @Override
     public int getLayoutResId(@Nullable Bundle savedInstanceState) {
-        return 2131427413;
+        return R.layout.fragment_record;
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.listener.ItemActionListener;
 
+import com.app.kcz.driver.R;
 import com.app.kcz.driver.databinding.RecordOrderListItemBinding;
 import com.app.kcz.driver.entiy.OrderVo;
 import com.app.kcz.driver.ui.detail.OrderDetailActivity;
@@ -21,7 +22,7 @@ import com.yunmayi.base.customview.BaseDataModel;
 public class RecordOrderItemView extends BaseCustomView<RecordOrderListItemBinding, OrderVo> implements ItemActionListener {
     @Override
     public int setViewLayoutId() {
-        return 2131427459;
+        return R.layout.record_order_list_item;
     }
 
 

@@ -15,6 +15,7 @@ import app.callback.DataCallback;
 import observer.BaseObserver;
 import service.OrderService;
 
+import com.app.kcz.driver.R;
 import com.app.kcz.driver.databinding.FragmentRecordBinding;
 import com.app.kcz.driver.entiy.OrderListResult;
 import com.app.kcz.driver.entiy.OrderVo;
@@ -58,13 +59,13 @@ public class RecordViewModel extends BaseViewModel {
         statusLive.setValue(tabIndex);
         switch (tabIndex) {
             case 1:
-                binding.firstTabText.setTextColor(getApplication().getResources().getColor(2131034341));
+                binding.firstTabText.setTextColor(getApplication().getResources().getColor(R.color.record_tab_text_selected));
                 binding.firstTabText.setTypeface(null, Typeface.BOLD);
-                binding.secondTabText.setTextColor(getApplication().getResources().getColor(2131034343));
+                binding.secondTabText.setTextColor(getApplication().getResources().getColor(R.color.record_tab_text_normal));
                 binding.secondTabText.setTypeface(null, Typeface.NORMAL);
-                binding.thirdTabText.setTextColor(getApplication().getResources().getColor(2131034343));
+                binding.thirdTabText.setTextColor(getApplication().getResources().getColor(R.color.record_tab_text_normal));
                 binding.thirdTabText.setTypeface(null, Typeface.NORMAL);
-                binding.tabBackground.setBackground(getApplication().getResources().getDrawable(2131492918));
+                binding.tabBackground.setBackground(getApplication().getResources().getDrawable(R.mipmap.record_tab_bg_1));
 
                 binding.firstTabList.setVisibility(View.VISIBLE);
                 binding.secondTabList.setVisibility(View.GONE);
@@ -75,13 +76,13 @@ public class RecordViewModel extends BaseViewModel {
                 break;
             case 2:
 
-                binding.firstTabText.setTextColor(getApplication().getResources().getColor(2131034343));
+                binding.firstTabText.setTextColor(getApplication().getResources().getColor(R.color.record_tab_text_normal));
                 binding.firstTabText.setTypeface(null, Typeface.NORMAL);
-                binding.secondTabText.setTextColor(getApplication().getResources().getColor(2131034341));
+                binding.secondTabText.setTextColor(getApplication().getResources().getColor(R.color.record_tab_text_selected));
                 binding.secondTabText.setTypeface(null, Typeface.BOLD);
-                binding.thirdTabText.setTextColor(getApplication().getResources().getColor(2131034343));
+                binding.thirdTabText.setTextColor(getApplication().getResources().getColor(R.color.record_tab_text_normal));
                 binding.thirdTabText.setTypeface(null, Typeface.NORMAL);
-                binding.tabBackground.setBackground(getApplication().getResources().getDrawable(2131492917));
+                binding.tabBackground.setBackground(getApplication().getResources().getDrawable(R.mipmap.record_tab_bg_2));
 
                 binding.firstTabList.setVisibility(View.GONE);
                 binding.secondTabList.setVisibility(View.VISIBLE);
@@ -90,13 +91,13 @@ public class RecordViewModel extends BaseViewModel {
                 break;
             case 3:
 
-                binding.firstTabText.setTextColor(getApplication().getResources().getColor(2131034343));
+                binding.firstTabText.setTextColor(getApplication().getResources().getColor(R.color.record_tab_text_normal));
                 binding.firstTabText.setTypeface(null, Typeface.NORMAL);
-                binding.secondTabText.setTextColor(getApplication().getResources().getColor(2131034343));
+                binding.secondTabText.setTextColor(getApplication().getResources().getColor(R.color.record_tab_text_normal));
                 binding.secondTabText.setTypeface(null, Typeface.NORMAL);
-                binding.thirdTabText.setTextColor(getApplication().getResources().getColor(2131034341));
+                binding.thirdTabText.setTextColor(getApplication().getResources().getColor(R.color.record_tab_text_selected));
                 binding.thirdTabText.setTypeface(null, Typeface.BOLD);
-                binding.tabBackground.setBackground(getApplication().getResources().getDrawable(2131492916));
+                binding.tabBackground.setBackground(getApplication().getResources().getDrawable(R.mipmap.record_tab_bg_3));
 
 
                 binding.firstTabList.setVisibility(View.GONE);

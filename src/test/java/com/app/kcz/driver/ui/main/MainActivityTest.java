@@ -31,7 +31,7 @@ public class MainActivityTest extends AppTestBase {
         MainActivity activity = (MainActivity) AppLauncher.launch();
         assertEquals(1, AMapLocationClient.started.size());
         AMapLocation failed = new AMapLocation("gps");
-        failed.setErrorCode(12);
+        failed.setErrorCode(AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION);
         AMapLocationClient.deliver(failed);
         settle();
         assertNull(backend.lastLatitude());

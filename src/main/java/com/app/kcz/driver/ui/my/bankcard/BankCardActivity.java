@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.app.kcz.driver.R;
 import com.app.kcz.driver.databinding.ActivityBankCardListBinding;
 import com.app.kcz.driver.ui.my.MyBaseListAdapter;
 import com.yunmayi.base.activity.BaseActivity;
@@ -30,7 +31,7 @@ public class BankCardActivity extends BaseActivity<BankCardViewModel, ActivityBa
 
     @Override
     public int getLayoutResId(@Nullable Bundle savedInstanceState) {
-        return 2131427357;
+        return R.layout.activity_bank_card_list;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
+import com.app.kcz.driver.R;
 import com.app.kcz.driver.databinding.ActivityCustomBinding;
 import com.yunmayi.base.activity.BaseActivity;
 
@@ -23,7 +24,7 @@ public class CustomActivity extends BaseActivity<
 
     @Override
     public int getLayoutResId(@Nullable Bundle savedInstanceState) {
-        return 2131427361;
+        return R.layout.activity_custom;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
+import com.app.kcz.driver.R;
 import com.app.kcz.driver.application.KczDriverApplication;
 import com.app.kcz.driver.databinding.ActivitySettingBinding;
 import com.app.kcz.driver.ui.user.login.LoginActivity;
@@ -23,7 +24,7 @@ public class SettingActivity
 
     @Override
     public int getLayoutResId(@Nullable Bundle savedInstanceState) {
-        return 2131427372;
+        return R.layout.activity_setting;
     }
 
     @Override

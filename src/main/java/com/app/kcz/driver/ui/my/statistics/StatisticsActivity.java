@@ -36,7 +36,7 @@ public class StatisticsActivity
 
     @Override
     public int getLayoutResId(@Nullable Bundle savedInstanceState) {
-        return 2131427373;
+        return R.layout.activity_statistics;
     }
 
     @Override
@@ -73,7 +73,7 @@ public class StatisticsActivity
             TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
             // Each tab gets its own inflated view. The selection callbacks later restyle that view
             // through getCustomView.
-            View view = LayoutInflater.from(this).inflate(2131427479, null);
+            View view = LayoutInflater.from(this).inflate(R.layout.statistics_tab_view, null);
             TextView title = view.findViewById(R.id.tab_title);
             title.setText(titles[i]);
             tab.setCustomView(view);
@@ -81,13 +81,13 @@ public class StatisticsActivity
             // look is applied here by hand.
             if (i == 0) {
                 TextView amountTextView = view.findViewById(R.id.tab_num);
-                title.setTextColor(getResources().getColor(2131034348));
-                amountTextView.setTextColor(getResources().getColor(2131034348));
+                title.setTextColor(getResources().getColor(R.color.statistics_tab_text_selected));
+                amountTextView.setTextColor(getResources().getColor(R.color.statistics_tab_text_selected));
                 // A selected tab always shows this fixed amount. Unselecting a tab clears it, so
                 // only the selected tab shows an amount.
                 amountTextView.setText("￥533.0");
                 LinearLayout layout = view.findViewById(R.id.top_layout);
-                layout.setBackground(getResources().getDrawable(2131165375));
+                layout.setBackground(getResources().getDrawable(R.drawable.statistics_tab_bg_selected));
             }
         }
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -99,11 +99,11 @@ public class StatisticsActivity
                 View view = tab.getCustomView();
                 TextView title = view.findViewById(R.id.tab_title);
                 TextView amountTextView = view.findViewById(R.id.tab_num);
-                title.setTextColor(getResources().getColor(2131034348));
-                amountTextView.setTextColor(getResources().getColor(2131034348));
+                title.setTextColor(getResources().getColor(R.color.statistics_tab_text_selected));
+                amountTextView.setTextColor(getResources().getColor(R.color.statistics_tab_text_selected));
                 amountTextView.setText("￥533.0");
                 LinearLayout layout = view.findViewById(R.id.top_layout);
-                layout.setBackground(getResources().getDrawable(2131165375));
+                layout.setBackground(getResources().getDrawable(R.drawable.statistics_tab_bg_selected));
             }
 
             @Override
@@ -111,12 +111,12 @@ public class StatisticsActivity
                 View view = tab.getCustomView();
                 TextView title = view.findViewById(R.id.tab_title);
                 TextView amountTextView = view.findViewById(R.id.tab_num);
-                title.setTextColor(getResources().getColor(2131034347));
-                amountTextView.setTextColor(getResources().getColor(2131034347));
+                title.setTextColor(getResources().getColor(R.color.statistics_tab_text_normal));
+                amountTextView.setTextColor(getResources().getColor(R.color.statistics_tab_text_normal));
                 // Clearing the amount keeps it visible only on the selected tab.
                 amountTextView.setText("");
                 LinearLayout layout = view.findViewById(R.id.top_layout);
-                layout.setBackground(getResources().getDrawable(2131165376));
+                layout.setBackground(getResources().getDrawable(R.drawable.statistics_tab_bg_normal));
             }
 
             @Override

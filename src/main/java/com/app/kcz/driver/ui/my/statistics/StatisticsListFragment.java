@@ -59,7 +59,7 @@ public class StatisticsListFragment extends Fragment implements DataView<List<Ba
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(2131427374, container, false);
+        return inflater.inflate(R.layout.fragment_statistics_list, container, false);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
+import com.app.kcz.driver.R;
 import com.app.kcz.driver.databinding.ActivityMyCustomerBinding;
 import com.yunmayi.base.activity.BaseActivity;
 
@@ -23,7 +24,7 @@ public class CustomerActivity extends BaseActivity<
 
     @Override
     public int getLayoutResId(@Nullable Bundle savedInstanceState) {
-        return 2131427369;
+        return R.layout.activity_my_customer;
     }
 
     @Override
