@@ -34,7 +34,7 @@ public class FlingScroller {
     public boolean finished;
     public int finalX;
     public int finalY;
-    public int signedVelocity;
+    public int distance;
     public float currentVelocity;
     public boolean flywheel;
     public static float decelerationRate;
@@ -44,8 +44,8 @@ public class FlingScroller {
     /**
      * Scales the coefficient by ppi, so the same friction decelerates alike on any screen density.
      */
-    public final float deceleration(float velocity) {
-        return this.ppi * 386.0878F * velocity;
+    public final float deceleration(float friction) {
+        return this.ppi * 386.0878F * friction;
     }
 
     public FlingScroller(Context context, Interpolator interpolator) {
@@ -108,25 +108,25 @@ public class FlingScroller {
     public float getCurrVelocity() {
         // In fling mode this returns the velocity tracked by computeScrollOffset; otherwise it
         // assumes a linear decay from the start velocity.
-        return this.mode == 1 ? this.currentVelocity : this.velocity - this.flingDeceleration * (float)this.timePassed() / 2000.0F;
+        return this.mode == 1 ? this.currentVelocity : this.velocity - this.flingDeceleration * this.timePassed() / 2000.0F;
     }
 
     public final double logDeceleration(float velocity) {
         // A velocity of 0 gives log(0), which is negative infinity and drives both the distance
         // and the duration below to 0.
-        return Math.log((double)(0.35F * Math.abs(velocity) / (this.friction * this.decelerationGravity)));
+        return Math.log(0.35F * Math.abs(velocity) / (this.friction * this.decelerationGravity));
     }
 
     public final double splineFlingDistance(float velocity) {
         double v = this.logDeceleration(velocity);
         // decelerationRate is about 2.358, so the exponent factor rate/(rate-1) is about 1.73.
-        return (double)(this.friction * this.decelerationGravity) * Math.exp((double)decelerationRate / ((double)decelerationRate - 1.0D) * v);
+        return this.friction * this.decelerationGravity * Math.exp(decelerationRate / (decelerationRate - 1.0D) * v);
     }
 
     public final int splineFlingDuration(float velocity) {
         double v = this.logDeceleration(velocity);
         // Duration in milliseconds, which grows with velocity as exp(v / 1.358).
-        return (int)(1000.0D * Math.exp(v / ((double)decelerationRate - 1.0D)));
+        return (int)(1000.0D * Math.exp(v / (decelerationRate - 1.0D)));
     }
 
     public void fling(int startX, int startY, int velocityX, int velocityY, int minX, int maxX, int minY, int maxY) {
@@ -134,22 +134,22 @@ public class FlingScroller {
         // sign; otherwise it starts fresh.
         if (this.flywheel && !this.finished) {
             float oldVelocity = this.getCurrVelocity();
-            float dx = (float)(this.finalX - this.startX);
-            float dy = (float)(this.finalY - this.startY);
+            float dx = this.finalX - this.startX;
+            float dy = this.finalY - this.startY;
             // If the previous fling had no travel, hyp is 0 and these components are NaN.
             // Comparisons with signum(NaN) then fail, so nothing is added.
-            float hyp = (float)Math.hypot((double)dx, (double)dy);
+            float hyp = (float)Math.hypot(dx, dy);
             float oldVelocityX = dx / hyp * oldVelocity;
             float oldVelocityY = dy / hyp * oldVelocity;
-            if (Math.signum((float)velocityX) == Math.signum(oldVelocityX) && Math.signum((float)velocityY) == Math.signum(oldVelocityY)) {
-                velocityX = (int)((float)velocityX + oldVelocityX);
-                velocityY = (int)((float)velocityY + oldVelocityY);
+            if (Math.signum(velocityX) == Math.signum(oldVelocityX) && Math.signum(velocityY) == Math.signum(oldVelocityY)) {
+                velocityX = (int)(velocityX + oldVelocityX);
+                velocityY = (int)(velocityY + oldVelocityY);
             }
         }
 
         this.mode = 1;
         this.finished = false;
-        float velocity = (float)Math.hypot((double)velocityX, (double)velocityY);
+        float velocity = (float)Math.hypot(velocityX, velocityY);
         this.velocity = velocity;
         this.duration = this.splineFlingDuration(velocity);
         this.startTime = AnimationUtils.currentAnimationTimeMillis();
@@ -157,22 +157,22 @@ public class FlingScroller {
         this.startY = startY;
         // Unit direction: velocities 3000 and 4000 give 5000, so coeffX is 0.6 and coeffY is 0.8.
         // For a zero velocity this avoids 0/0.
-        float coeffX = velocity == 0.0F ? 1.0F : (float)velocityX / velocity;
-        float coeffY = velocity == 0.0F ? 1.0F : (float)velocityY / velocity;
+        float coeffX = velocity == 0.0F ? 1.0F : velocityX / velocity;
+        float coeffY = velocity == 0.0F ? 1.0F : velocityY / velocity;
         double totalDistance = this.splineFlingDistance(velocity);
         // velocity comes from hypot, so this holds the total fling distance in pixels and is never
         // negative.
-        this.signedVelocity = (int)(Math.signum(velocity) * totalDistance);
+        this.distance = (int)(Math.signum(velocity) * totalDistance);
         this.minX = minX;
         this.maxX = maxX;
         this.minY = minY;
         this.maxY = maxY;
         // The target is clamped to the bounds, and computeScrollOffset finishes once the clamped
         // target is reached.
-        this.finalX = startX + (int)Math.round(totalDistance * (double)coeffX);
+        this.finalX = startX + (int)Math.round(totalDistance * coeffX);
         this.finalX = Math.min(this.finalX, this.maxX);
         this.finalX = Math.max(this.finalX, this.minX);
-        this.finalY = startY + (int)Math.round(totalDistance * (double)coeffY);
+        this.finalY = startY + (int)Math.round(totalDistance * coeffY);
         this.finalY = Math.min(this.finalY, this.maxY);
         this.finalY = Math.max(this.finalY, this.minY);
     }
@@ -186,11 +186,11 @@ public class FlingScroller {
         this.startY = startY;
         this.finalX = startX + dx;
         this.finalY = startY + dy;
-        this.deltaX = (float)dx;
-        this.deltaY = (float)dy;
+        this.deltaX = dx;
+        this.deltaY = dy;
         // A zero duration gives an infinite reciprocal. computeScrollOffset never uses it, because
         // timePassed < 0 fails and the scroll jumps straight to its end.
-        this.durationReciprocal = 1.0F / (float)this.duration;
+        this.durationReciprocal = 1.0F / this.duration;
     }
 
     public boolean computeScrollOffset() {
@@ -202,13 +202,13 @@ public class FlingScroller {
             if (timePassed < this.duration) {
                 switch(this.mode) {
                     case 0:
-                        float sc = (float)timePassed * this.durationReciprocal;
+                        float sc = timePassed * this.durationReciprocal;
                         sc = this.interpolator.getInterpolation(sc);
                         this.currX = this.startX + Math.round(sc * this.deltaX);
                         this.currY = this.startY + Math.round(sc * this.deltaY);
                         break;
                     case 1:
-                        float t = (float)timePassed / (float)this.duration;
+                        float t = (float)timePassed / this.duration;
                         // Since timePassed < duration, t < 1 and index stays at most 99. For
                         // example, t = 0.257 reads entries 25 and 26 and interpolates linearly
                         // between them.
@@ -216,8 +216,8 @@ public class FlingScroller {
                         float distanceCoef = 1.0F;
                         float velocityCoef = 0.0F;
                         if (index < 100) {
-                            float t_inf = (float)index / 100.0F;
-                            float t_sup = (float)(index + 1) / 100.0F;
+                            float t_inf = index / 100.0F;
+                            float t_sup = (index + 1) / 100.0F;
                             float d_inf = splinePositions[index];
                             float d_sup = splinePositions[index + 1];
                             velocityCoef = (d_sup - d_inf) / (t_sup - t_inf);
@@ -226,11 +226,11 @@ public class FlingScroller {
 
                         // The slope of the position curve times the total distance, divided by
                         // duration and scaled to pixels per second.
-                        this.currentVelocity = velocityCoef * (float)this.signedVelocity / (float)this.duration * 1000.0F;
-                        this.currX = this.startX + Math.round(distanceCoef * (float)(this.finalX - this.startX));
+                        this.currentVelocity = velocityCoef * this.distance / this.duration * 1000.0F;
+                        this.currX = this.startX + Math.round(distanceCoef * (this.finalX - this.startX));
                         this.currX = Math.min(this.currX, this.maxX);
                         this.currX = Math.max(this.currX, this.minX);
-                        this.currY = this.startY + Math.round(distanceCoef * (float)(this.finalY - this.startY));
+                        this.currY = this.startY + Math.round(distanceCoef * (this.finalY - this.startY));
                         this.currY = Math.min(this.currY, this.maxY);
                         this.currY = Math.max(this.currY, this.minY);
                         // Ends early when clamping pins both axes to the target before the
@@ -269,7 +269,7 @@ public class FlingScroller {
         float mid;
         int i;
         for(i = 0; i < 100; ++i) {
-            start = (float)i / 100.0F;
+            start = i / 100.0F;
             x_max = 1.0F;
 
             float y;
@@ -326,11 +326,11 @@ public class FlingScroller {
             // is an exponential decay toward 1.
             x *= 8.0F;
             if (x < 1.0F) {
-                x -= 1.0F - (float)Math.exp((double)(-x));
+                x -= 1.0F - (float)Math.exp(-x);
             } else {
                 // 0.36787945 is e^-1, the first branch's value at x = 1, so the two branches meet.
                 float start = 0.36787945F;
-                x = 1.0F - (float)Math.exp((double)(1.0F - x));
+                x = 1.0F - (float)Math.exp(1.0F - x);
                 x = start + x * (1.0F - start);
             }
 
