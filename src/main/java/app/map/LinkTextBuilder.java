@@ -53,9 +53,9 @@ public class LinkTextBuilder {
         text.setSpan(endSpan, offset + endIndex, offset + endEndIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
-    public void setLinkStyle(int color2,boolean underline2){
-        color = color2;
-        underline = underline2;
+    public void setLinkStyle(int color,boolean underline){
+        this.color = color;
+        this.underline = underline;
     }
 
     public void applyTo(TextView textView) {
@@ -68,7 +68,7 @@ public class LinkTextBuilder {
 
 
     public interface LinkClickListener {
-        void onClick2(String skipUrl);
+        void onLinkClick(String url);
     }
 
     /**
@@ -84,7 +84,7 @@ public class LinkTextBuilder {
         }
 
         @Override public void onClick(@NonNull View widget) {
-            listener.onClick2(url);
+            listener.onLinkClick(url);
         }
 
         @Override public void updateDrawState(@NonNull TextPaint ds) {

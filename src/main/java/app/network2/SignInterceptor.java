@@ -37,12 +37,12 @@ public class SignInterceptor implements Interceptor {
         String method = request.method();
         HttpUrl url = request.url();
         // The signed path is the URL string minus its first 38 characters.
-        String baseUrl = trimBaseUrl(url.url().toString());
+        String path = trimBaseUrl(url.url().toString());
         // 签名，使用 method, url, 参数
 
         Map<String, String> headers = new HashMap<>();
         // 1. 加公共参数
-        HttpUrl url1 = url.newBuilder()
+        HttpUrl signedUrl = url.newBuilder()
                 .addQueryParameter("app", "freight-driver-android")
                 .addQueryParameter("timestamp", String.valueOf(SignUtils.getTimestamp()))
                 .addQueryParameter("nonce", SignUtils.randomNonce(8))
@@ -50,20 +50,20 @@ public class SignInterceptor implements Interceptor {
 
         // The request is sent with the extended URL so the server receives the same timestamp and
         // nonce that were signed.
-        requestBuilder.url(url1);
+        requestBuilder.url(signedUrl);
         // 2. 合并 query & header
         // 将所有QueryParam放到headers中 (a plain loop: Iterable.forEach needs API level N)
-        for (String key : url1.queryParameterNames()) {
-            putHeader(headers, url1, key);
+        for (String key : signedUrl.queryParameterNames()) {
+            putHeader(headers, signedUrl, key);
         }
 
         // 4. 生成签名header
         if ("GET".equals(method)) {
             //GET 请求去掉 ? 后的部分
-            if (baseUrl != null && !baseUrl.equals("") && baseUrl.contains("?")
+            if (path != null && !path.equals("") && path.contains("?")
             ) {
                 // GET signs only the path; its parameters enter the signature through the map.
-                baseUrl = baseUrl.substring(0, baseUrl.indexOf("?"));
+                path = path.substring(0, path.indexOf("?"));
             }
         } else if ("POST".equals(method)) {
             //读取请求体
@@ -98,7 +98,7 @@ public class SignInterceptor implements Interceptor {
                 }
             }
         }
-        String sign = SignUtils.sign(headers, method, baseUrl);
+        String sign = SignUtils.sign(headers, method, path);
         requestBuilder.addHeader("X-App-Sign", sign);
         requestBuilder.addHeader("Authorization", SPUtils.getInstance().getString("token"));
         return chain.proceed(requestBuilder.build());
@@ -110,8 +110,8 @@ public class SignInterceptor implements Interceptor {
     }
 
     // 去掉 URL 前 38 个字符的固定前缀
-    public final String trimBaseUrl(String host) {
+    public final String trimBaseUrl(String url) {
         // Throws StringIndexOutOfBoundsException for strings shorter than 38 characters.
-        return host.substring(38);
+        return url.substring(38);
     }
 }

@@ -103,9 +103,9 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailViewModel, Acti
      * 导航/拨打电话
      * */
     @Override
-    public void onAction(int action, View view, BaseDataModel customViewModel, int position) {
+    public void onAction(int action, View view, BaseDataModel data, int position) {
         // Rows come from routeAdapter, whose items are AddressesItem.
-        AddressesItem addressesItem = (AddressesItem) customViewModel;
+        AddressesItem addressesItem = (AddressesItem) data;
         if (view.getId() == R.id.navigation_bt) {
             viewModel.navigateToDriverMap(addressesItem);
         } else if (view.getId() == R.id.call_bt) {

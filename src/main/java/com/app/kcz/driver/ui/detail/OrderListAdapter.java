@@ -65,18 +65,18 @@ public class OrderListAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> im
 
     @Override
     public int getItemViewType(int position) {
-        T type = items.get(position);
-        if (type instanceof AddressesItem) {
+        T item = items.get(position);
+        if (item instanceof AddressesItem) {
             return routeViewType;
         }
         return -1;
     }
 
     @Override
-    public void onAction(int action, View view, BaseDataModel customViewModel, int position) {
+    public void onAction(int action, View view, BaseDataModel data, int position) {
         // Row actions are dropped while no listener is set.
         if (actionListener != null) {
-            actionListener.onAction(action, view, customViewModel, position);
+            actionListener.onAction(action, view, data, position);
         }
     }
 }

@@ -31,8 +31,8 @@ public class HomeBaseListAdapter<T> extends RecyclerView.Adapter<BaseViewHolder>
     public ItemActionListener listener;
 
     @Override
-    public void onBindViewHolder(@NonNull BaseViewHolder baseViewHolder, int i) {
-        T item = items.get(i);
+    public void onBindViewHolder(@NonNull BaseViewHolder baseViewHolder, int position) {
+        T item = items.get(position);
         baseViewHolder.bind((BaseDataModel) item);
     }
 
@@ -79,10 +79,10 @@ public class HomeBaseListAdapter<T> extends RecyclerView.Adapter<BaseViewHolder>
     }
 
     @Override
-    public void onAction(int position, View v, BaseDataModel key, int actionFlag) {
+    public void onAction(int action, View view, BaseDataModel data, int position) {
         // Actions are dropped while no listener has been set.
         if (listener != null) {
-            listener.onAction(position, v, key, actionFlag);
+            listener.onAction(action, view, data, position);
         }
     }
 }

@@ -125,11 +125,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
     }
 
     @Override
-    public void onAction(int position, View v, BaseDataModel key, int actionFlag) {
-        // key is cast to ReceiveOrderVo, so actions are expected only from order rows. Only the
+    public void onAction(int action, View view, BaseDataModel data, int position) {
+        // data is cast to ReceiveOrderVo, so actions are expected only from order rows. Only the
         // accept view triggers anything.
-        ReceiveOrderVo vo = (ReceiveOrderVo) key;
-        switch (v.getId()) {
+        ReceiveOrderVo vo = (ReceiveOrderVo) data;
+        switch (view.getId()) {
             case R.id.accept:
                 viewModel.acceptOrder(vo);
                 break;

@@ -54,7 +54,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
     public long lastBackPressTime;
     public UpdateDialog updateDialog;
     public boolean locationPending; // 标记首次定位结果是否待交给首页处理
-    public boolean locationErrorShown = false; // 标记是否已经处理过权限申请结果
+    public boolean permissionResultHandled = false; // 标记是否已经处理过权限申请结果
 
     @Override
     public int getLayoutResId(@Nullable Bundle savedInstanceState) {
@@ -365,13 +365,13 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
             permissionDialog.dismiss();
 
         if (result.granted) { // 拥有权限
-            if (!locationErrorShown) {
-                locationErrorShown = true;
+            if (!permissionResultHandled) {
+                permissionResultHandled = true;
                 startLocation(false, 30000);
             }
         } else {
-            if (!locationErrorShown) {
-                locationErrorShown = true;
+            if (!permissionResultHandled) {
+                permissionResultHandled = true;
                 showTip("请到到(设置 -> 应用 -> "+ getString(R.string.app_name) +" -> 权限)打开位置信息和电话权限!");
             }
         }
@@ -428,6 +428,6 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
      * Failures of the version check are ignored.
      */
     @Override
-    public void onError(String result) {
+    public void onError(String errorMsg) {
     }
 }

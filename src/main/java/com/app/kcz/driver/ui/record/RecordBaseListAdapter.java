@@ -90,10 +90,10 @@ public class RecordBaseListAdapter<T> extends RecyclerView.Adapter<BaseViewHolde
     }
 
     @Override
-    public void onAction(int action, View view, BaseDataModel data, int p) {
+    public void onAction(int action, View view, BaseDataModel data, int position) {
         // Clicks are dropped while no listener is set.
         if (actionListener != null) {
-            actionListener.onAction(action, view, data, p);
+            actionListener.onAction(action, view, data, position);
         }
     }
 }

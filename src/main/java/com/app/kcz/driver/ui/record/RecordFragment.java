@@ -121,7 +121,7 @@ public class RecordFragment extends BaseFragment<FragmentRecordBinding, RecordVi
     public ConfirmDialog confirmDialog;
 
     @Override
-    public void onAction(int action, View view, BaseDataModel data, int p) {
+    public void onAction(int action, View view, BaseDataModel data, int position) {
         // Only order cards carry these view ids, so data is cast to OrderVo.
         if (view.getId() == R.id.btnDetail || view.getId() == R.id.orderNo) {
             viewModel.openOrderDetail(((OrderVo) data).getId());

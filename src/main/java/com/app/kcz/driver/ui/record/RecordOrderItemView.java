@@ -40,7 +40,7 @@ public class RecordOrderItemView extends BaseCustomView<RecordOrderListItemBindi
     }
 
     @Override
-    public void onAction(int n, View view, BaseDataModel model, int p) {
+    public void onAction(int action, View view, BaseDataModel itemData, int position) {
         // Any action from a route row opens this card's order detail, whatever the action or the
         // row.
         Intent it = new Intent(view.getContext(), OrderDetailActivity.class);

@@ -24,9 +24,9 @@ public class VehicleDialogItemAdapter extends RecyclerView.Adapter<VehicleDialog
     public VehicleOnItemClickListener itemClickListener;
 
 
-    public VehicleDialogItemAdapter(Context ctx, List<VehicleVo> bankInfoEntities) {
+    public VehicleDialogItemAdapter(Context ctx, List<VehicleVo> items) {
         this.context = ctx;
-        this.items = bankInfoEntities;
+        this.items = items;
     }
 
     private void dispatchItemClick(int position,View view){

@@ -144,9 +144,9 @@ public class SettingViewModel extends BaseViewModel {
     /**
      * The number is passed as a string under "type", for example 2 becomes "2".
      */
-    public void openAgreement(int i) {
+    public void openAgreement(int type) {
         Bundle bundle = new Bundle();
-        bundle.putString("type", String.valueOf(i));
+        bundle.putString("type", String.valueOf(type));
         startActivity(AgreementActivity.class, bundle);
     }
 
