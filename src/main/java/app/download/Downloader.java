@@ -10,7 +10,6 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.BufferedInputStream;
@@ -59,9 +58,9 @@ public class Downloader {
 		// already in calls is filtered out, so the observer then gets only onComplete.
 		Observable.just(url)
 				.filter(s -> notInProgress(s))
-				.flatMap((Function<String, ObservableSource<DownloadInfo>>) s -> toTaskObservable(s))
+				.flatMap(s -> toTaskObservable(s))
 				.map(downloadInfo -> prepareFile(downloadInfo))
-				.flatMap((Function<DownloadInfo, ObservableSource<DownloadInfo>>) downloadInfo -> createDownloadObservable(downloadInfo))
+				.flatMap(downloadInfo -> createDownloadObservable(downloadInfo))
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribeOn(Schedulers.io())
 				.subscribe(observer);

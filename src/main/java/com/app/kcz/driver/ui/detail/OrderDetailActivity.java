@@ -56,8 +56,8 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailViewModel, Acti
         routeAdapter = new OrderListAdapter();
         routeAdapter.setActionListener(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        this.binding.routeList.setLayoutManager(linearLayoutManager);
-        this.binding.routeList.setAdapter(routeAdapter);
+        binding.routeList.setLayoutManager(linearLayoutManager);
+        binding.routeList.setAdapter(routeAdapter);
         // With no orderId, nothing is requested and the route list stays empty.
         if (!TextUtils.isEmpty(orderId)) {
             viewModel.setOrderId(orderId);

@@ -45,8 +45,7 @@ public class RecordFragment extends BaseFragment<FragmentRecordBinding, RecordVi
 
         tab1Adapter = new RecordBaseListAdapter();
         tab1Adapter.setListener(this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        binding.firstTabList.setLayoutManager(layoutManager);
+        binding.firstTabList.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.firstTabList.setAdapter(tab1Adapter);
         // The binding must be set above first, because selectTab styles the tab views through it.
         // This call also starts the first page-1 fetch for tab 1.
@@ -54,14 +53,12 @@ public class RecordFragment extends BaseFragment<FragmentRecordBinding, RecordVi
 
         tab2Adapter = new RecordBaseListAdapter();
         tab2Adapter.setListener(this);
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(getContext());
-        binding.secondTabList.setLayoutManager(layoutManager2);
+        binding.secondTabList.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.secondTabList.setAdapter(tab2Adapter);
 
         tab3Adapter = new RecordBaseListAdapter();
         tab3Adapter.setListener(this);
-        LinearLayoutManager layoutManager3 = new LinearLayoutManager(getContext());
-        binding.thirdTabList.setLayoutManager(layoutManager3);
+        binding.thirdTabList.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.thirdTabList.setAdapter(tab3Adapter);
 
         binding.refreshLayout.setOnRefreshListener(this);

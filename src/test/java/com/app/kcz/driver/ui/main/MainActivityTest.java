@@ -47,7 +47,7 @@ public class MainActivityTest extends AppTestBase {
         assertTrue(screen, screen.contains("NO20240720001001"));
         assertEquals("30.27", backend.lastLatitude());
 
-        ((android.widget.RadioButton) activity.findViewById(R.id.rb_record)).setChecked(true);
+        ((RadioButton) activity.findViewById(R.id.rb_record)).setChecked(true);
         settle();
         assertFalse(activity.homeFragment.isVisible());
         assertTrue(activity.recordFragment.isVisible());

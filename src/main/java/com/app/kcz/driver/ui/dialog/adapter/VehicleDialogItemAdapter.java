@@ -34,7 +34,7 @@ public class VehicleDialogItemAdapter extends RecyclerView.Adapter<VehicleDialog
     }
 
     @Override
-    public void onBindViewHolder(@NonNull VehicleDialogItemAdapter.VehicleItemViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull VehicleItemViewHolder holder, final int position) {
         final VehicleVo item = items.get(position);
         holder.name.setText(item.getShortName());
         // The click reports the position this row was bound at, together with the row view.
@@ -43,9 +43,9 @@ public class VehicleDialogItemAdapter extends RecyclerView.Adapter<VehicleDialog
 
     @NonNull
     @Override
-    public VehicleDialogItemAdapter.VehicleItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public VehicleItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.vehicle_dialog_item, parent, false);
-        return new VehicleDialogItemAdapter.VehicleItemViewHolder(view);
+        return new VehicleItemViewHolder(view);
     }
 
     /**

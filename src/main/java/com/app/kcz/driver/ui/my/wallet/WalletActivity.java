@@ -49,16 +49,16 @@ public class WalletActivity extends BaseActivity<WalletViewModel, ActivityWallet
         // delivered to this view.
         viewModel.setView(this);
         adapter = new MyBaseListAdapter();
-        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        this.binding.recyclerView.setAdapter(adapter);
-        this.binding.refreshLayout.setOnRefreshListener(this);
-        this.binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(adapter);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
     }
 
     @Override
     public void showData(List<BaseDataModel> data) {
-        this.binding.recyclerView.setVisibility(View.VISIBLE);
-        this.binding.emptyView.setVisibility(View.GONE);
+        binding.recyclerView.setVisibility(View.VISIBLE);
+        binding.emptyView.setVisibility(View.GONE);
         adapter.setItems(data);
     }
 
@@ -69,8 +69,8 @@ public class WalletActivity extends BaseActivity<WalletViewModel, ActivityWallet
 
     @Override
     public void showEmpty() {
-        this.binding.recyclerView.setVisibility(View.GONE);
-        this.binding.emptyView.setVisibility(View.VISIBLE);
+        binding.recyclerView.setVisibility(View.GONE);
+        binding.emptyView.setVisibility(View.VISIBLE);
     }
 
     @Override

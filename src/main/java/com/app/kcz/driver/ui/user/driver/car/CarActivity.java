@@ -86,7 +86,7 @@ public class CarActivity extends BaseActivity<CarViewModel, ActivityCarBinding> 
             ArrayList<String> images = data.getStringArrayListExtra("select_result");
             data.getBooleanExtra("is_camera_image", false);
             if (VersionUtils.isAndroidQ()) {
-                Uri cropUri = UriUtils.getImageContentUri(CarActivity.this, images.get(0));
+                Uri cropUri = UriUtils.getImageContentUri(this, images.get(0));
                 int imageType = viewModel.getImageType();
                 // Image type 1 is the driving licence, 2 the front photo and 3 the side photo,
                 // matching the upload messages. The preview follows the type chosen before
@@ -127,7 +127,7 @@ public class CarActivity extends BaseActivity<CarViewModel, ActivityCarBinding> 
             // The upload stores its URL under the image type current when the response arrives, so
             // that type must stay unchanged until then.
             if (Objects.nonNull(images) && images.size() > 0) {
-                (viewModel).uploadImage(images.get(0));
+                viewModel.uploadImage(images.get(0));
             }
         }
     }
@@ -148,7 +148,7 @@ public class CarActivity extends BaseActivity<CarViewModel, ActivityCarBinding> 
 
     @Override
     public void onVehicleSelected(VehicleVo vehicle) {
-        (viewModel).getSelectedVehicle().setValue(vehicle);
+        viewModel.getSelectedVehicle().setValue(vehicle);
         vehicleSelector.dismiss();
     }
 }
