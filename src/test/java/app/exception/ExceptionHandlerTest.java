@@ -17,19 +17,19 @@ import retrofit2.Response;
 /** Failures mapped to codes and user messages. */
 public class ExceptionHandlerTest extends AppTestBase {
 
-    static String h(Throwable e) {
+    static String codeAndMessage(Throwable e) {
         ExceptionHandler.ResponseThrowable t = ExceptionHandler.handle(e);
         return t.code + " " + t.message;
     }
 
     @Test
     public void failuresMapToCodesAndMessages() {
-        assertEquals("404 网络错误", h(new HttpException(Response.error(404, ResponseBody.create(null, "")))));
-        assertEquals("1001 解析错误", h(new JsonParseException("x")));
-        assertEquals("1003 连接超时", h(new SocketTimeoutException()));
-        assertEquals("1002 连接失败", h(new ConnectException()));
-        assertEquals("1002 连接失败", h(new UnknownHostException()));
-        assertEquals("1000 未知错误", h(new IllegalStateException()));
+        assertEquals("404 网络错误", codeAndMessage(new HttpException(Response.error(404, ResponseBody.create(null, "")))));
+        assertEquals("1001 解析错误", codeAndMessage(new JsonParseException("x")));
+        assertEquals("1003 连接超时", codeAndMessage(new SocketTimeoutException()));
+        assertEquals("1002 连接失败", codeAndMessage(new ConnectException()));
+        assertEquals("1002 连接失败", codeAndMessage(new UnknownHostException()));
+        assertEquals("1000 未知错误", codeAndMessage(new IllegalStateException()));
         ExceptionHandler.ResponseThrowable t = new ExceptionHandler.ResponseThrowable(1, "m", null);
         assertSame(t, ExceptionHandler.handle(t));
     }

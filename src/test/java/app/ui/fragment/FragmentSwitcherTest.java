@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 /** One visible fragment at a time. */
 public class FragmentSwitcherTest extends AppTestBase {
 
-    static String hidden(FragmentManager m, ArrayList<Fragment> fs) {
+    static String states(FragmentManager m, ArrayList<Fragment> fs) {
         m.executePendingTransactions();
         StringBuilder b = new StringBuilder();
         for (Fragment f : fs) b.append(f.isAdded() ? f.isHidden() ? 'h' : 's' : '-');
@@ -29,12 +29,12 @@ public class FragmentSwitcherTest extends AppTestBase {
         FragmentManager m = Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager();
         ArrayList<Fragment> fs = new ArrayList<>(Arrays.asList(new Fragment(), new Fragment(), new Fragment()));
         FragmentSwitcher sw = new FragmentSwitcher(m, android.R.id.content, fs);
-        assertEquals("shh", hidden(m, fs));
+        assertEquals("shh", states(m, fs));
         sw.selectFragment(2);
-        assertEquals("hhs", hidden(m, fs));
+        assertEquals("hhs", states(m, fs));
         assertEquals(2, sw.currentIndex);
         sw.selectFragment(3);
-        assertEquals("hhh", hidden(m, fs));
+        assertEquals("hhh", states(m, fs));
         assertEquals(3, sw.currentIndex);
     }
 }

@@ -73,16 +73,16 @@ public abstract class AppTestBase {
     }
 
 
-    public static View v(Activity a, int n) {
+    public static View boundView(Activity a, int n) {
         return a.getWindow().getDecorView().findViewWithTag("binding_" + n);
     }
 
     public static String text(Activity a, int n) {
-        return ((TextView) v(a, n)).getText().toString();
+        return ((TextView) boundView(a, n)).getText().toString();
     }
 
     public static void type(Activity a, int n, String s) {
-        ((TextView) v(a, n)).setText(s);
+        ((TextView) boundView(a, n)).setText(s);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -92,7 +92,7 @@ public abstract class AppTestBase {
     }
 
     public static void click(Activity a, int n) {
-        click(v(a, n));
+        click(boundView(a, n));
     }
 
     public static View row(int i) {

@@ -12,7 +12,7 @@ import com.app.kcz.driver.ui.user.login.LoginActivity;
 
 import org.junit.Test;
 
-/** Jobs 16 and 19: the customer, login and user info screens show their text. */
+/** The customer, login and user info screens show their text. */
 public class PlainScreensTest extends AppTestBase {
 
     @Test

@@ -8,7 +8,7 @@ import com.app.kcz.driver.AppTestBase;
 
 import org.junit.Test;
 
-/** Job 15: agreement or privacy page by type. */
+/** Agreement or privacy page by type. */
 public class AgreementActivityTest extends AppTestBase {
 
     @Test

@@ -63,11 +63,11 @@ public class MainScreenTest extends AppTestBase {
         } else {
             Arrays.fill(results, PackageManager.PERMISSION_DENIED);
         }
-        Intent d = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", perms)
+        Intent resultData = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", perms)
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
         ReflectionHelpers.callInstanceMethod(Activity.class, a, "dispatchRequestPermissionsResult",
                 ClassParameter.from(int.class, shadowOf(a).getLastRequestedPermission().requestCode),
-                ClassParameter.from(Intent.class, d));
+                ClassParameter.from(Intent.class, resultData));
     }
 
     @Test

@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import stub.launcher.AppLauncher;
 
-/** Job 8: the My tab of the main screen. */
+/** The My tab of the main screen. */
 public class MyFragmentTest extends AppTestBase {
 
     @Test

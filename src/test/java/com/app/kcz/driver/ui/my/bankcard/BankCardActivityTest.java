@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 12: bank card list, reloaded on resume. */
+/** Bank card list, reloaded on resume. */
 public class BankCardActivityTest extends AppTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import dialog.ConfirmDialog;
 
-/** Job 14: settings rows, logout and account cancellation behind a confirm dialog. */
+/** Settings rows, logout and account cancellation behind a confirm dialog. */
 public class SettingActivityTest extends AppTestBase {
 
     @Test

@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 
-/** Job 13: one tab per month, restyled on selection. */
+/** One tab per month, restyled on selection. */
 public class StatisticsActivityTest extends AppTestBase {
 
     @Test

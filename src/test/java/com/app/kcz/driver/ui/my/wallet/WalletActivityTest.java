@@ -8,7 +8,7 @@ import com.app.kcz.driver.ui.my.wallet.withdraw.WithdrawActivity;
 
 import org.junit.Test;
 
-/** Job 9: wallet balance, records (back after an empty result) and the way to withdraw. */
+/** Wallet balance, records (back after an empty result) and the way to withdraw. */
 public class WalletActivityTest extends AppTestBase {
 
     @Test

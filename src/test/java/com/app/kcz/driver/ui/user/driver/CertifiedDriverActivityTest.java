@@ -17,7 +17,7 @@ import java.util.Map;
 import api.ApiService;
 import app.api.DriverApi;
 
-/** Job 17: status labels and when the edit pages open. */
+/** Status labels and when the edit pages open. */
 public class CertifiedDriverActivityTest extends AppTestBase {
 
     @Test

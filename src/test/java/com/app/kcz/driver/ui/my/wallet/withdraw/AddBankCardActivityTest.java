@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 11: bank picker, form checks and binding a card. */
+/** Bank picker, form checks and binding a card. */
 public class AddBankCardActivityTest extends AppTestBase {
 
     @Test

@@ -12,7 +12,7 @@ import com.app.kcz.driver.AppTestBase;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 10: withdrawal form, its checks and the card picker. */
+/** Withdrawal form, its checks and the card picker. */
 public class WithdrawActivityTest extends AppTestBase {
 
     @Test

@@ -26,7 +26,7 @@ import javax.imageio.ImageIO;
 
 import com.donkingliang.imageselector.ImageSelectorActivity;
 
-/** Job 18: vehicle form checks, photo pick and upload, submit. */
+/** Vehicle form checks, photo pick and upload, submit. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CarActivityTest extends AppTestBase {
 
